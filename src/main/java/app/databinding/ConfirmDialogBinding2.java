@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+import com.calbedor.bigfont.android.R;
+
+public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
+    public static final ViewDataBinding.d includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout root;
+    /**
+     * -1 keeps n() returning true until g() clears the flags.
+     */
+    public long mDirtyFlags = -1;
+
+    public ConfirmDialogBinding2(f.l.d bindingComponent, View root) {
+        // 9 covers index 0 for the root plus the eight ids mapped below to indices 1 through 8.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, includes, sViewsWithIds));
+    }
+
+    public ConfirmDialogBinding2(f.l.d bindingComponent, View root, Object[] bindings) {
+        // Casts read sViewsWithIds indices. bindings[1] is tvContent, and bindings[7] is
+        // viewHandGuideline, which the base class keeps as rootView.
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[4],
+                (RippleView) bindings[2],
+                (RippleView) bindings[5],
+                (AppCompatImageView) bindings[8],
+                (TextView) bindings[3],
+                (TextView) bindings[1],
+                (TextView) bindings[6],
+                (View) bindings[7]
+
+        );
+        // The layout's outermost view has to be a RelativeLayout, otherwise this cast throws
+        // ClassCastException.
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        v(root);
+        w();
+    }
+
+    // Clears the dirty flags; there are no variables to bind
+    @Override
+    public void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks the binding dirty and schedules a rebind
+    public void w() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    // Binding indices of the views that have ids in the layout
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.btnCancel, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+        sViewsWithIds.put(R.id.bottomLayout, 4);
+        sViewsWithIds.put(R.id.btnOk, 5);
+        sViewsWithIds.put(R.id.tvOk, 6);
+        sViewsWithIds.put(R.id.viewHandGuideline, 7);
+        sViewsWithIds.put(R.id.ivHandGuidelineYes, 8);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import h.k.e.k0.k_2;
+
+public class AnalyticsHelper {
+    public static FirebaseAnalytics analytics;
+    public static k_2 remoteConfig;
+
+    public static AnalyticsHelper instance;
+
+    /**
+     * The instance has no fields of its own. getLong and getString read the static remoteConfig
+     * that init() assigns.
+     */
+    public static AnalyticsHelper getInstance() {
+        if (instance == null)
+            instance = new AnalyticsHelper();
+        return instance;
+    }
+
+    /**
+     * Needs init() to have run first, since analytics is null until then. The bundle stores the
+     * event name under a key equal to itself.
+     */
+    public static void logEvent(String eventName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(eventName, eventName);
+        analytics.logEvent(eventName, bundle);
+    }
+
+    public static void logEventWithBundle(String eventName, Bundle bundle) {
+        analytics.logEvent(eventName, bundle);
+    }
+
+    public static void init(Context context) {
+        analytics = FirebaseAnalytics.getInstance(context);
+        remoteConfig = k_2.e();
+    }
+
+    public Long getLong(String key) {
+        return remoteConfig.g(key);
+    }
+
+    public String getString(String key) {
+        return remoteConfig.h(key);
+    }
+}

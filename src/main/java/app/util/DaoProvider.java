@@ -1,0 +1,30 @@
+package app.util;
+
+import android.content.Context;
+
+import com.calbedor.fontsize.android.data.room.BigFontDatabase;
+
+import app.data.source.CustomFontDataSource;
+import app.data.source.FontDataSource;
+import app.repository.FontRepository;
+
+public class DaoProvider {
+    public static FontDataSource getFontDao(Context context) {
+        return FontDataSource.getInstance(BigFontDatabase.getInstance(context).getFontDao());
+    }
+
+    public static CustomFontDataSource getCustomFontDao(Context context) {
+        // Wraps the history DAO, not the font DAO.
+        return CustomFontDataSource.getInstance(BigFontDatabase.getInstance(context).getHistoryDao());
+    }
+
+    /**
+     * Both sources come from the same BigFontDatabase.getInstance(context) lookup. The custom-font
+     * source is built first and becomes the repository's first argument.
+     */
+    public static FontRepository createFontRepository(Context context) {
+        CustomFontDataSource customFont = getCustomFontDao(context);
+        FontDataSource font = getFontDao(context);
+        return new FontRepository(customFont, font);
+    }
+}
