@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.andexert.library.RippleView;
@@ -13,20 +14,20 @@ import com.calbedor.bigfont.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class BuyNowDialogBinding extends BuyNowDialogBindingBase {
-    public static final ViewDataBinding.d includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout root;
     /**
-     * -1 sets every bit, so n() stays true until g() runs.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
-    public BuyNowDialogBinding(f.l.d bindingComponent, View root) {
+    public BuyNowDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the root at index 0 plus the eight ids mapped below to indices 1 through 8.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    public BuyNowDialogBinding(f.l.d bindingComponent, View root, Object[] bindings) {
+    public BuyNowDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices come from sViewsWithIds, not from parameter order. btnBuyNow is entry 5 yet goes
         // first, and ivBackground is entry 1 and goes third.
         super(bindingComponent, root, 0,
@@ -40,21 +41,21 @@ public class BuyNowDialogBinding extends BuyNowDialogBindingBase {
                 (TextView) bindings[4]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        v(root);
+        setRootTag(root);
         // Called only after root is assigned, leaving the binding marked dirty from the start.
-        w();
+        invalidateAll();
     }
 
     // Clears the dirty flags; there are no variables to bind
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +65,21 @@ public class BuyNowDialogBinding extends BuyNowDialogBindingBase {
     }
 
     // Marks the binding dirty and schedules a rebind
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     // Binding indices of the views that have ids in the layout

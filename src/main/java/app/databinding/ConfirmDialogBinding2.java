@@ -7,26 +7,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.andexert.library.RippleView;
 import com.calbedor.bigfont.android.R;
 
 public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
-    public static final ViewDataBinding.d includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout root;
     /**
-     * -1 keeps n() returning true until g() clears the flags.
+     * -1 keeps hasPendingBindings() returning true until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1;
 
-    public ConfirmDialogBinding2(f.l.d bindingComponent, View root) {
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // 9 covers index 0 for the root plus the eight ids mapped below to indices 1 through 8.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    public ConfirmDialogBinding2(f.l.d bindingComponent, View root, Object[] bindings) {
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts read sViewsWithIds indices. bindings[1] is tvContent, and bindings[7] is
         // viewHandGuideline, which the base class keeps as rootView.
         super(bindingComponent, root, 0,
@@ -44,20 +45,20 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
         // ClassCastException.
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        v(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Clears the dirty flags; there are no variables to bind
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +68,21 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
     }
 
     // Marks the binding dirty and schedules a rebind
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     // Binding indices of the views that have ids in the layout

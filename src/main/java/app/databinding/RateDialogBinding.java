@@ -6,27 +6,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.andexert.library.RippleView;
 import com.calbedor.bigfont.android.R;
 
 public class RateDialogBinding extends RateDialogBindingBase {
-    public static final ViewDataBinding.d includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout root;
     /**
-     * Starts at -1 so every bit is set and n() reports pending work until g() clears it.
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
-    public RateDialogBinding(f.l.d bindingComponent, View root) {
+    public RateDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is the length of the bindings array: index 0 for the root plus the 16 ids mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 17, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, sViewsWithIds));
     }
 
-    public RateDialogBinding(f.l.d bindingComponent, View root, Object[] bindings) {
+    public RateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the number put in sViewsWithIds for that view's id. Argument
         // order follows the base constructor instead, so btnRate1, mapped to 4, comes second.
         super(bindingComponent, root, 0,
@@ -48,23 +49,23 @@ public class RateDialogBinding extends RateDialogBindingBase {
                 (TextView) bindings[15]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        v(root);
+        setRootTag(root);
 
         // Runs last, after root is assigned and its tag cleared, so the binding starts out marked
         // dirty.
-        w();
+        invalidateAll();
     }
 
     // Clears the dirty flags; there are no variables to bind
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +75,22 @@ public class RateDialogBinding extends RateDialogBindingBase {
     }
 
     // Marks the binding dirty and schedules a rebind
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of OR-ing, so the initial -1 drops to 1. n() treats both the same.
+            // Assigns instead of OR-ing, so the initial -1 drops to 1. hasPendingBindings() treats both the same.
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     // Binding indices of the views that have ids in the layout

@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.k.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class AnalyticsHelper {
     public static FirebaseAnalytics analytics;
-    public static k_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     public static AnalyticsHelper instance;
 
@@ -39,14 +39,14 @@ public class AnalyticsHelper {
 
     public static void init(Context context) {
         analytics = FirebaseAnalytics.getInstance(context);
-        remoteConfig = k_2.e();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     public Long getLong(String key) {
-        return remoteConfig.g(key);
+        return remoteConfig.getLong(key);
     }
 
     public String getString(String key) {
-        return remoteConfig.h(key);
+        return remoteConfig.getString(key);
     }
 }

@@ -23,6 +23,8 @@ public class PreferencesManager {
     private static final String IS_VIP_ACCOUNT = "IS_VIP_ACCOUNT";
     private static final String BUY_REMOVE_ADS = "BUY_REMOVE_ADS";
     private static final String POLICY_AGREED = "POLICY_AGREED";
+    private static final String SPLASH_SHOWN = "SPLASH_SHOWN";
+    private static final String CHANGING_FONT = "CHANGING_FONT";
     public static PreferencesManager instance;
     public final SharedPreferences.Editor editor;
     public final SharedPreferences prefs;
@@ -72,6 +74,10 @@ public class PreferencesManager {
 
     public boolean isFirstInstallApp() {
         return prefs.getBoolean(IS_FIRST_INSTALL_APP, true);
+    }
+
+    public boolean isFirstRunApp() {
+        return prefs.getBoolean(IS_FIRST_RUN_APP, true);
     }
 
     public boolean isShowNotificationBar() {
@@ -147,6 +153,16 @@ public class PreferencesManager {
 
     public void setRatingAppIndex(int appIndex) {
         editor.putInt(RATING_APP_INDEX, appIndex);
+        editor.commit();
+    }
+
+    public void setSplashShown(boolean splashShown) {
+        editor.putBoolean(SPLASH_SHOWN, splashShown);
+        editor.commit();
+    }
+
+    public void setChangingFont(boolean changingFont) {
+        editor.putBoolean(CHANGING_FONT, changingFont);
         editor.commit();
     }
 

@@ -83,7 +83,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
 
     public static boolean isSubscribed() {
         // appPrefs is assigned in onCreate. Calling this earlier throws NullPointerException.
-        return appPrefs.isSubscribed();
+        return appPrefs.isVipAccount();
     }
 
     public static void setOpenAdsAllowed(boolean allowed) {
@@ -91,7 +91,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
     }
 
     public static void setSubscribed(boolean subscribed) {
-        appPrefs.setSubscribed(subscribed);
+        appPrefs.setVipAccount(subscribed);
     }
 
     public BillingClientLifecycle getBillingLifecycle() {
@@ -133,17 +133,17 @@ public class PageMultiDexApplication extends MultiDexApplication {
     }
 
     public final void initRemoteConfig() {
-        FirebaseApp.q(this);
+        FirebaseApp.initializeApp(this);
 
         AnalyticsHelper.init(appContext);
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
-        configSettings.d(60L);
-        remoteConfig.t(configSettings.build());
-        remoteConfig.u(R.xml.remote_config_defaults);
+        configSettings.setMinimumFetchIntervalInSeconds(60L);
+        remoteConfig.setConfigSettingsAsync(configSettings.build());
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-        remoteConfig.c().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
@@ -164,7 +164,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
                     // stays set and a later launch tries again.
                     CountryRepository.create(RetrofitClient.getInstance().getCountryService())
                             .getCountry()
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::logFirstVisit, throwable -> {
                             });
@@ -174,8 +174,8 @@ public class PageMultiDexApplication extends MultiDexApplication {
                 // The country code is saved on every successful lookup. first_visit is logged
                 // once, because the flag is cleared before the event is sent.
                 PageMultiDexApplication.getAppPrefs().setCountryCode(response.getCountryCode());
-                if (PageMultiDexApplication.getAppPrefs().isFirstVisit()) {
-                    PageMultiDexApplication.getAppPrefs().setFirstVisit(false);
+                if (PageMultiDexApplication.getAppPrefs().isFirstRunApp()) {
+                    PageMultiDexApplication.getAppPrefs().setFirstRunApp(false);
                     Bundle bundle = new Bundle();
                     bundle.putString("country_code", response.getCountryCode());
                     bundle.putString("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));

@@ -15,9 +15,9 @@ import com.calbedor.fontsize.android.ui.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import f.g0.n_2;
-import f.g0.v;
-import f.i.e.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -40,16 +40,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             scheduleWorkTask();
         }
-        if (remoteMessage.Y0() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.Y0().a());
-            showNotification(remoteMessage.Y0().c(), remoteMessage.Y0().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
     }
 
     public final void scheduleWorkTask() {
-        n_2 myCompressionWork =
-                (n_2) new n_2.a(MyWorker.class).b();
-        v.f().a(myCompressionWork).a();
+        OneTimeWorkRequest myCompressionWork =
+                (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        WorkManager.getInstance().beginWith(myCompressionWork).enqueue();
     }
 
     public final void showNotification(String title, String body) {
@@ -60,13 +60,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        l_2.e_2 notificationBuilder = new l_2.e_2(this, channelId);
-        notificationBuilder.v(R.drawable.ic_notification);
-        notificationBuilder.k(title);
-        notificationBuilder.j(body);
-        notificationBuilder.f(true);
-        notificationBuilder.w(defaultSoundUri);
-        notificationBuilder.i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,6 +78,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0 , notificationBuilder.b());
+        notificationManager.notify(0 , notificationBuilder.build());
     }
 }

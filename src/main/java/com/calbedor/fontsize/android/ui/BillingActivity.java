@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.BindView;
@@ -34,78 +35,78 @@ import com.calbedor.fontsize.android.PageMultiDexApplication;
 import com.calbedor.fontsize.android.inapp.billing.BillingClientLifecycle;
 import com.calbedor.fontsize.android.inapp.billing.BillingInAppClientLifecycle;
 
-import f.r.l0;
-import f.r.w;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.util.AnalyticsHelper;
 import app.viewmodel.InAppViewModel;
 import app.viewmodel.PurchaseStatusViewModel;
 import app.viewmodel.SubscriptionViewModel;
-import h.k.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.List;
 
-public class BillingActivity extends f.b.k.d {
+public class BillingActivity extends AppCompatActivity {
 
     private static final String ACTION_SUCCESSFUL_PURCHASE = "ACTION_SUCCESSFUL_PURCHASE";
 
-    @BindView
+    @BindView(R.id.videoView)
     public VideoView videoView;
 
-    @BindView
+    @BindView(R.id.btnClose)
     public RippleView btnClose;
-    @BindView
+    @BindView(R.id.btnTrial3Days)
     public RippleView btnTrial3Days;
-    @BindView
+    @BindView(R.id.btnTrial3Days2)
     public RippleView btnTrial3Days2;
-    @BindView
+    @BindView(R.id.btnBuyLifetime)
     public RippleView btnBuyLifetime;
-    @BindView
+    @BindView(R.id.btnBuyMonthly)
     public RippleView btnBuyMonthly;
-    @BindView
+    @BindView(R.id.btnLoadMore)
     public RippleView btnLoadMore;
 
-    @BindView
+    @BindView(R.id.lifeTimeLayout)
     public RelativeLayout lifeTimeLayout;
-    @BindView
+    @BindView(R.id.freeTrialLayout)
     public RelativeLayout freeTrialLayout;
 
-    @BindView
+    @BindView(R.id.rvCloseLayout)
     public RelativeLayout rvCloseLayout;
-    @BindView
+    @BindView(R.id.ivClose)
     public AppCompatImageView ivClose;
-    @BindView
+    @BindView(R.id.tvClose)
     public TextView tvClose;
-    @BindView
+    @BindView(R.id.tvBillingSubtitle)
     public TextView tvBillingSubtitle;
-    @BindView
+    @BindView(R.id.tvBillingSubtitle2)
     public TextView tvBillingSubtitle2;
-    @BindView
+    @BindView(R.id.tvBillingButtonLabel)
     public TextView tvBillingButtonLabel;
-    @BindView
+    @BindView(R.id.tvBillingButtonLabel2)
     public TextView tvBillingButtonLabel2;
-    @BindView
+    @BindView(R.id.tvSubtitleBillingFreeTrial)
     public TextView tvSubtitleBillingFreeTrial;
-    @BindView
+    @BindView(R.id.tvTitleBillingLifetime)
     public TextView tvTitleBillingLifetime;
-    @BindView
+    @BindView(R.id.tvSubtitleBillingLifetime)
     public TextView tvSubtitleBillingLifetime;
-    @BindView
+    @BindView(R.id.tvOfferBillingLifetime)
     public TextView tvOfferBillingLifetime;
-    @BindView
+    @BindView(R.id.tvTitleBillingMonthly)
     public TextView tvTitleBillingMonthly;
-    @BindView
+    @BindView(R.id.tvSubtitleBillingMonthly)
     public TextView tvSubtitleBillingMonthly;
-    @BindView
+    @BindView(R.id.tvBillingDesc01)
     public TextView tvBillingDesc01;
-    @BindView
+    @BindView(R.id.tvPolicyDesc)
     public TextView tvPolicyDesc;
-    @BindView
+    @BindView(R.id.tvLoadMore)
     public TextView tvLoadMore;
 
-    @BindView
+    @BindView(R.id.ivMoveTrial3Days)
     public AppCompatImageView ivMoveTrial3Days;
-    @BindView
+    @BindView(R.id.ivMoveLifetime)
     public AppCompatImageView ivMoveLifetime;
 
     public CountDownTimer closeCountDownTimer;
@@ -129,7 +130,7 @@ public class BillingActivity extends f.b.k.d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_billing);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupContent();
         observeViewModels();
     }
@@ -194,26 +195,26 @@ public class BillingActivity extends f.b.k.d {
     public final void onPurchaseCompleted() {
         Toast.makeText(this, getResources().getString(R.string.you_are_the_vip), Toast.LENGTH_SHORT).show();
         PageMultiDexApplication.setSubscribed(true);
-        PageMultiDexApplication.getAppPreferences().setPremium(true);
+        PageMultiDexApplication.getAppPrefs().setAdsRemoved(true);
         openMainActivity();
     }
 
     public final void observeViewModels() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingLifecycle();
-        getLifecycle().a(billingClientLifecycle);
+        getLifecycle().addObserver(billingClientLifecycle);
 
         inAppBillingLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppLifecycle();
-        getLifecycle().a(inAppBillingLifecycle);
+        getLifecycle().addObserver(inAppBillingLifecycle);
 
-        subsViewModel = l0.a(this).a(SubscriptionViewModel.class);
-        inAppViewModel = l0.a(this).a(InAppViewModel.class);
-        purchaseHandler = l0.a(this).a(PurchaseStatusViewModel.class);
+        subsViewModel = ViewModelProviders.of(this).get(SubscriptionViewModel.class);
+        inAppViewModel = ViewModelProviders.of(this).get(InAppViewModel.class);
+        purchaseHandler = ViewModelProviders.of(this).get(PurchaseStatusViewModel.class);
 
-        PageMultiDexApplication.setSubscribed(subsViewModel.hasSubscription() || PageMultiDexApplication.getAppPreferences().isPremium());
+        PageMultiDexApplication.setSubscribed(subsViewModel.hasSubscription() || PageMultiDexApplication.getAppPrefs().isAdsRemoved());
 
-        subsViewModel.buyEvent.i(this, new w<BillingFlowParams>() {
+        subsViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.lifetimeSkuDefault = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                     PageMultiDexApplication.remoteConfigDefault = true;
@@ -222,9 +223,9 @@ public class BillingActivity extends f.b.k.d {
             }
         });
 
-        billingClientLifecycle.purchaseUpdates.i(this, new w<List<Purchase>>() {
+        billingClientLifecycle.purchaseUpdates.observe(this, new Observer<List<Purchase>>() {
             @Override
-            public void a(List<Purchase> purchases) {
+            public void onChanged(List<Purchase> purchases) {
 
                 if (purchases != null) {
                     verifyPurchases(purchases);
@@ -232,9 +233,9 @@ public class BillingActivity extends f.b.k.d {
             }
         });
 
-        inAppViewModel.buyEvent.i(this, new w<BillingFlowParams>() {
+        inAppViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void a(BillingFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     PageMultiDexApplication.lifetimeSkuDefault = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                     PageMultiDexApplication.remoteConfigDefault = true;
@@ -277,9 +278,9 @@ public class BillingActivity extends f.b.k.d {
         tvBillingSubtitle2.setVisibility(View.GONE);
 
         // Texts come from remote config; "####" is replaced by the matching price.
-        String temp = k_2.e().h("BILLING_SUBTITLE");
+        String temp = FirebaseRemoteConfig.getInstance().getString("BILLING_SUBTITLE");
         if (!temp.equals("")) {
-            temp = temp.replace("####", PageMultiDexApplication.getAppPreferences().getSubscriptionPrice());
+            temp = temp.replace("####", PageMultiDexApplication.getAppPrefs().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvBillingSubtitle.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
                 tvBillingSubtitle2.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -288,7 +289,7 @@ public class BillingActivity extends f.b.k.d {
                 tvBillingSubtitle2.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("BILLING_BUTTON_LABEL");
+        temp = FirebaseRemoteConfig.getInstance().getString("BILLING_BUTTON_LABEL");
         if (!temp.equals("")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvBillingButtonLabel.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -298,16 +299,16 @@ public class BillingActivity extends f.b.k.d {
                 tvBillingButtonLabel2.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("SUBTITLE_BILLING_FREE_TRIAL");
+        temp = FirebaseRemoteConfig.getInstance().getString("SUBTITLE_BILLING_FREE_TRIAL");
         if (!temp.equals("")) {
-            temp = temp.replace("####", PageMultiDexApplication.getAppPreferences().getSubscriptionPrice());
+            temp = temp.replace("####", PageMultiDexApplication.getAppPrefs().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvSubtitleBillingFreeTrial.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 tvSubtitleBillingFreeTrial.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("TITLE_BILLING_LIFETIME");
+        temp = FirebaseRemoteConfig.getInstance().getString("TITLE_BILLING_LIFETIME");
         if (!temp.equals("")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvTitleBillingLifetime.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -315,16 +316,16 @@ public class BillingActivity extends f.b.k.d {
                 tvTitleBillingLifetime.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("SUBTITLE_BILLING_LIFETIME");
+        temp = FirebaseRemoteConfig.getInstance().getString("SUBTITLE_BILLING_LIFETIME");
         if (!temp.equals("")) {
-            temp = temp.replace("####", PageMultiDexApplication.getAppPreferences().getLifetimePrice());
+            temp = temp.replace("####", PageMultiDexApplication.getAppPrefs().getLifetimeSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvSubtitleBillingLifetime.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 tvSubtitleBillingLifetime.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("OFFER_BILLING_LIFETIME");
+        temp = FirebaseRemoteConfig.getInstance().getString("OFFER_BILLING_LIFETIME");
         if (!temp.equals("")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvOfferBillingLifetime.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -332,7 +333,7 @@ public class BillingActivity extends f.b.k.d {
                 tvOfferBillingLifetime.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("TITLE_BILLING_MONTHLY");
+        temp = FirebaseRemoteConfig.getInstance().getString("TITLE_BILLING_MONTHLY");
         if (!temp.equals("")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvTitleBillingMonthly.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -340,16 +341,16 @@ public class BillingActivity extends f.b.k.d {
                 tvTitleBillingMonthly.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("SUBTITLE_BILLING_MONTHLY");
+        temp = FirebaseRemoteConfig.getInstance().getString("SUBTITLE_BILLING_MONTHLY");
         if (!temp.equals("")) {
-            temp = temp.replace("####", PageMultiDexApplication.getAppPreferences().getMonthlyPrice());
+            temp = temp.replace("####", PageMultiDexApplication.getAppPrefs().getMonthlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvSubtitleBillingMonthly.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 tvSubtitleBillingMonthly.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("BILLING_DESC_01");
+        temp = FirebaseRemoteConfig.getInstance().getString("BILLING_DESC_01");
         if (!temp.equals("")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvBillingDesc01.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
@@ -357,9 +358,9 @@ public class BillingActivity extends f.b.k.d {
                 tvBillingDesc01.setText(Html.fromHtml(temp));
             }
         }
-        temp = k_2.e().h("POLICY_DESC");
+        temp = FirebaseRemoteConfig.getInstance().getString("POLICY_DESC");
         if (!temp.equals("")) {
-            temp = temp.replace("####", PageMultiDexApplication.getAppPreferences().getSubscriptionPrice());
+            temp = temp.replace("####", PageMultiDexApplication.getAppPrefs().getFreeTrialSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tvPolicyDesc.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -450,12 +451,12 @@ public class BillingActivity extends f.b.k.d {
         ivArrow.startAnimation(transAnim);
     }
 
-    @OnClick
+    @OnClick(R.id.btnClose)
     public void btnCloseClicked() {
-        btnClose.setOnRippleCompleteListener(new RippleView.c() {
+        btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 onBackPressed();
             }
         });
@@ -469,12 +470,12 @@ public class BillingActivity extends f.b.k.d {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnLoadMore)
     public void btnLoadMoreClicked() {
-        btnLoadMore.setOnRippleCompleteListener(new RippleView.c() {
+        btnLoadMore.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 if (btnLoadMore.getVisibility() == View.VISIBLE) {
                     btnLoadMore.setVisibility(View.GONE);
                     tvPolicyDesc.setMaxLines(100);
@@ -483,12 +484,12 @@ public class BillingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnTrial3Days)
     public void btnTrial3DaysClicked() {
-        btnTrial3Days.setOnRippleCompleteListener(new RippleView.c() {
+        btnTrial3Days.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 AnalyticsHelper.logEvent("click_buy_sub_free_trial");
 
                 subsViewModel.buyFreeTrial();
@@ -496,12 +497,12 @@ public class BillingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnBuyMonthly)
     public void btnBuyMonthlyClicked() {
-        btnBuyMonthly.setOnRippleCompleteListener(new RippleView.c() {
+        btnBuyMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 AnalyticsHelper.logEvent("click_buy_sub_monthly");
 
                 subsViewModel.buyMonthly();
@@ -509,12 +510,12 @@ public class BillingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnBuyLifetime)
     public void btnBuyLifetimeClicked() {
-        btnBuyLifetime.setOnRippleCompleteListener(new RippleView.c() {
+        btnBuyLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 AnalyticsHelper.logEvent("click_buy_life_time");
 
                 inAppViewModel.buyLifetime();
@@ -522,12 +523,12 @@ public class BillingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnTrial3Days2)
     public void btnTrial3Days2Clicked() {
-        btnTrial3Days2.setOnRippleCompleteListener(new RippleView.c() {
+        btnTrial3Days2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
             @Override
-            public void a(RippleView r) {
+            public void onComplete(RippleView r) {
                 AnalyticsHelper.logEvent("click_buy_sub_free_trial");
 
                 subsViewModel.buyFreeTrial();

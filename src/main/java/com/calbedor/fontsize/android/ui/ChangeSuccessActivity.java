@@ -32,9 +32,9 @@ import com.calbedor.fontsize.android.ui.dialog.AppReviewDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.core.base.android.utils.AdsManager;
+import app.util.AdsManager;
 import app.util.AnalyticsHelper;
-import app.core.base.android.utils.NetworkUtil;
+import app.util.NetworkUtils;
 
 /**
  * Screen shown after a font change: it clears the changing flag, optionally posts a font-size
@@ -66,14 +66,14 @@ public class ChangeSuccessActivity extends AppCompatActivity {
       finish();
     } else {
       if (PageMultiDexApplication
-                    .getAppPrefs().shouldShowRateDialog()) {
+                    .getAppPrefs().isFirstReviewApp()) {
         AppReviewDialog dialog = new AppReviewDialog(this, new AppReviewDialog.RateListener() {
           @Override
           public void onRate(int rating, boolean isRedirectMarket) {
             PageMultiDexApplication
-                    .getAppPrefs().setShowRateDialog(false);
+                    .getAppPrefs().setFirstReviewApp(false);
             PageMultiDexApplication.getAppPrefs()
-                    .setRating(rating);
+                    .setRatingAppIndex(rating);
             Bundle bundle = new Bundle();
             bundle.putBoolean("success", true);
             AnalyticsHelper.logEventWithBundle("rate_result_custom_font", bundle);
@@ -141,7 +141,7 @@ public class ChangeSuccessActivity extends AppCompatActivity {
       // that action.
       if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
         if (PageMultiDexApplication.shouldShowAppOpenAd()
-                && NetworkUtil.isNetworkAvailable(context)) {
+                && NetworkUtils.isNetworkAvailable(context)) {
           // The layout is GONE only when onCreate found no network or the user is subscribed, so a
           // visible ad is never loaded twice.
           if (nativeAdsLayout.getVisibility() == View.GONE) {
@@ -165,7 +165,7 @@ public class ChangeSuccessActivity extends AppCompatActivity {
       registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
     if (PageMultiDexApplication.getAppPrefs()
-            .isNotificationEnabled()) {
+            .isShowNotificationBar()) {
       showFontSizeNotification();
     }
     try {
@@ -184,7 +184,7 @@ public class ChangeSuccessActivity extends AppCompatActivity {
     // Subscribers and offline users see the static banner; the native ad only loads when online
     // and not subscribed.
     if (!PageMultiDexApplication.isSubscribed()) {
-      if (NetworkUtil.isNetworkAvailable(this)) {
+      if (NetworkUtils.isNetworkAvailable(this)) {
         nativeAdsLayout.setVisibility(View.VISIBLE);
         AdsManager.getInstance().loadNativeAd(ChangeSuccessActivity.this, nativeAdsLayout, ivBannerSuccess, FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID"));
       } else {

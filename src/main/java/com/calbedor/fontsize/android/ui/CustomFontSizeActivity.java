@@ -32,8 +32,8 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.xw.repo.BubbleSeekBar;
 
-import app.data.entity.Font;
-import app.data.entity.History;
+import app.font.size.main.database.entity.Font;
+import app.font.size.main.database.entity.History;
 import app.receiver.NetworkChangeReceiver;
 import app.util.AdsManager;
 import app.util.AnalyticsHelper;
@@ -149,7 +149,7 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                 tvFontSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize / currentFontSizeScale);
 
                 // Logic Onboarding: Khi đang kéo thanh trượt thì hiện tay hướng dẫn thanh trượt, ẩn hướng dẫn nút "Create"
-                if(PageMultiDexApplication.getAppPrefs().isFirstUse()){
+                if(PageMultiDexApplication.getAppPrefs().isFirstCustomFont()){
                     // These swaps only happen while the first-use flag is set. Once onConfirm
                     // clears it, dragging leaves the hands as they are.
                     ivHandGuidelineSeeBar.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class CustomFontSizeActivity extends AppCompatActivity {
             @Override
             public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 // Logic Onboarding: Hiện lại tay hướng dẫn nút "Create" khi thả tay khỏi thanh trượt
-                if(PageMultiDexApplication.getAppPrefs().isFirstUse()){
+                if(PageMultiDexApplication.getAppPrefs().isFirstCustomFont()){
                     ivHandGuidelineSeeBar.setVisibility(View.GONE);
                     viewHandGuideline.setVisibility(View.VISIBLE);
                     ivHandGuidelineCreate.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class CustomFontSizeActivity extends AppCompatActivity {
      */
     private void initAdsAndGuidelines() {
         // 1. Khởi tạo nội dung Native Ads cho màn hình chỉnh font
-        AdsManager.getInstance().loadNativeAds(this, nativeAdsLayout, 4, nativeAdsId);
+        AdsManager.getInstance().loadNativeAd(this, nativeAdsLayout, 4, nativeAdsId);
 
         // 2. Thiết lập hiệu ứng rung nhẹ (Shake) cho tay hướng dẫn kéo thanh SeekBar
         YoYo.with(Techniques.Shake)
@@ -200,7 +200,7 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                 .playOn(ivHandGuidelineCreate);
 
         // 4. Kiểm tra cờ lần đầu sử dụng để hiện tay hướng dẫn kéo thanh trượt
-        if (PageMultiDexApplication.getAppPrefs().isFirstUse()) {
+        if (PageMultiDexApplication.getAppPrefs().isFirstCustomFont()) {
             ivHandGuidelineSeeBar.setVisibility(View.VISIBLE);
         } else {
             ivHandGuidelineSeeBar.setVisibility(View.GONE);
@@ -312,12 +312,12 @@ public class CustomFontSizeActivity extends AppCompatActivity {
 
             // Keyed by the font's scale: an existing entry only gets its time refreshed, and a new
             // row is inserted only when none is found.
-            History history = viewModel.getHistoryByScale(font.getFontScale());
+            History history = viewModel.getHistoryByScale(font.getSize());
             if(history == null){
-                history = new History(font.getName(), font.getFontScale(), new Date().getTime());
+                history = new History(font.getTitle(), font.getSize(), new Date().getTime());
                 viewModel.insertHistory(history);
             }else {
-                history.setTime(new Date().getTime());
+                history.setDate(new Date().getTime());
                 viewModel.updateHistory(history);
             }
 
@@ -325,9 +325,9 @@ public class CustomFontSizeActivity extends AppCompatActivity {
             if (PageMultiDexApplication.shouldShowAppOpenAd()) {
                 // The success screen is opened from whichever callback fires. This activity
                 // finishes below without waiting for either one.
-                AdsManager.getInstance().showInterstitialAd(new AdsManager.InterstitialAdListener() {
+                AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                     @Override
-                    public void onAdFailed() {
+                    public void onAdFailedToLoad() {
                         Intent intent = new Intent(CustomFontSizeActivity.this, CustomSuccessActivity.class);
                         startActivity(intent);
                     }
@@ -457,10 +457,10 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onOk() {
                             // Cleared before applying, so onboarding stays off even if
                             // applyFontSize stops for permission or fails.
-                            PageMultiDexApplication.getAppPrefs().setFirstUse(false);
+                            PageMultiDexApplication.getAppPrefs().setFirstCustomFont(false);
                             applyFontSize();
                         }
                     });

@@ -31,7 +31,7 @@ import com.calbedor.fontsize.android.ui.dialog.AppReviewDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import f.i.e.l_2;
+import androidx.core.app.NotificationCompat;
 
 import app.util.AdsManager;
 import app.util.AnalyticsHelper;
@@ -72,7 +72,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 if (PageMultiDexApplication.shouldShowAppOpenAd() && NetworkUtils.isNetworkAvailable(context)) {
                     if (nativeAdsLayout.getVisibility() == View.GONE) {
-                        AdsManager.getInstance().loadNativeAdsWithBanner(CustomSuccessActivity.this, nativeAdsLayout, ivBannerSuccess, FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID"));
+                        AdsManager.getInstance().loadNativeAd(CustomSuccessActivity.this, nativeAdsLayout, ivBannerSuccess, FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID"));
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // 2. Tắt cờ lần đầu sử dụng
-        PageMultiDexApplication.getAppPrefs().setFirstUse(false);
+        PageMultiDexApplication.getAppPrefs().setFirstCustomFont(false);
 
         // 3. Bật Broadcast lắng nghe kết nối mạng ngầm
         if (connectivityReceiver != null) {
@@ -97,7 +97,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
         }
 
         // 4. Dựng thông báo (Notification) hiển thị kích thước font hiện hành nếu được bật
-        if(PageMultiDexApplication.getAppPrefs().isShowNotification()){
+        if(PageMultiDexApplication.getAppPrefs().isShowNotificationBar()){
             showAppRunningNotification();
         }
 
@@ -122,7 +122,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
             // Without network or with a subscription, the static banner is shown instead. The
             // receiver may still load ads later if the layout is GONE.
             nativeAdsLayout.setVisibility(View.VISIBLE);
-            AdsManager.getInstance().loadNativeAdsWithBanner(this, nativeAdsLayout, ivBannerSuccess, FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID"));
+            AdsManager.getInstance().loadNativeAd(this, nativeAdsLayout, ivBannerSuccess, FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID"));
         } else {
             nativeAdsLayout.setVisibility(View.GONE);
             ivBannerSuccess.setVisibility(View.VISIBLE);
@@ -146,16 +146,16 @@ public class CustomSuccessActivity extends AppCompatActivity {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
             // Tạo nội dung Notification 
-            l_2.e_2 builder = new l_2.e_2(this, "com.calbedor.bigfont.android.AppIsRunningChannel");
-            builder.v(R.mipmap.ic_launcher);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.calbedor.bigfont.android.AppIsRunningChannel");
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             // Shown as a whole percent in float form: 1.5 gives 150, shown as 150.0.
-            builder.k(String.format(getResources().getString(R.string.the_current_font_is_f), ((int) (fontSize * 100)) * 1.0f) + "%");
-            builder.j(getResources().getString(R.string.do_you_want_to_change_your_font_size));
-            builder.t(Notification.PRIORITY_DEFAULT);
-            builder.i(pendingIntent);
-            builder.f(false);
-            builder.u(false);
-            builder.s(true);
+            builder.setContentTitle(String.format(getResources().getString(R.string.the_current_font_is_f), ((int) (fontSize * 100)) * 1.0f) + "%");
+            builder.setContentText(getResources().getString(R.string.do_you_want_to_change_your_font_size));
+            builder.setPriority(Notification.PRIORITY_DEFAULT);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(false);
+            builder.setOngoing(false);
+            builder.setOnlyAlertOnce(true);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             // Bẫy version SDK cho Android 8.0 (Oreo) trở lên: Cần set thêm Channel Notification manager
@@ -175,7 +175,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
             }
 
             // Đẩy vào khay hệ thống (Notification Shade)
-            notificationManager.notify(1001, builder.b());
+            notificationManager.notify(1001, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,13 +216,13 @@ public class CustomSuccessActivity extends AppCompatActivity {
             finish();
         } else {
             // Kiểm tra cờ hiển thị hộp thoại đánh giá ứng dụng
-            if (PageMultiDexApplication.getAppPrefs().isShowRateDialog()) {
+            if (PageMultiDexApplication.getAppPrefs().isFirstReviewApp()) {
                 AppReviewDialog dialog = new AppReviewDialog(CustomSuccessActivity.this, new AppReviewDialog.RateListener() {
                     @Override
                     public void onRate(int rateNumber, boolean openStore) {
                         // Không hiện lại hộp thoại đánh giá và lưu số sao đã chọn
-                        PageMultiDexApplication.getAppPrefs().setShowRateDialog(false);
-                        PageMultiDexApplication.getAppPrefs().setRateNumber(rateNumber);
+                        PageMultiDexApplication.getAppPrefs().setFirstReviewApp(false);
+                        PageMultiDexApplication.getAppPrefs().setRatingAppIndex(rateNumber);
                         // log
                         Bundle logData = new Bundle();
                         logData.putBoolean("success", true);

@@ -1,5 +1,6 @@
 package com.calbedor.fontsize.android.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -20,7 +21,7 @@ import com.calbedor.bigfont.android.R;
  * Dialog offering three exits: create a custom size, go to the main screen, or close. Back is
  * ignored, so the buttons are the only way out.
  */
-public class DialogActivity extends f.b.k.d {
+public class DialogActivity extends AppCompatActivity {
     @BindView(R.id.btnCreateFontSize)
     public RippleView btnCreateFontSize;
     @BindView(R.id.btnHome)
@@ -50,7 +51,7 @@ public class DialogActivity extends f.b.k.d {
      * The click only installs a ripple-complete listener, so navigation waits for the ripple
      * animation to finish instead of running at the tap.
      */
-    @OnClick
+    @OnClick(R.id.btnCreateFontSize)
     public void btnCreateFontSizeClicked() {
         this.btnCreateFontSize.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
@@ -60,7 +61,7 @@ public class DialogActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnHome)
     public void btnHomeClicked() {
         this.btnHome.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
@@ -70,7 +71,7 @@ public class DialogActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnLater)
     public void btnLaterClicked() {
         this.btnLater.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,18 +30,18 @@ import com.calbedor.fontsize.android.PageMultiDexApplication;
 import com.calbedor.fontsize.android.ui.dialog.ConfirmDialog;
 import com.calbedor.fontsize.android.ui.dialog.PermissionDialog;
 
-import f.r.l0;
+import androidx.lifecycle.ViewModelProviders;
 
-import h.fontsize.core.common.data.entity.History;
+import app.font.size.main.database.entity.History;
 import h.fontsize.core.common.listener.HistoryListener;
-import h.fontsize.core.common.receiver.ConnectivityReceiver;
-import h.fontsize.core.common.ui.HistoryViewModel;
+import app.receiver.NetworkChangeReceiver;
+import app.viewmodel.FontViewModel;
 import h.fontsize.core.common.ui.adapter.HistoryAdapter;
-import h.fontsize.core.common.util.AdManager;
+import app.util.AdsManager;
 import app.util.AnalyticsHelper;
 import app.util.DaoProvider;
 import app.util.SharedPrefsEditor;
-import h.k.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
 import java.util.List;
@@ -49,7 +50,7 @@ import java.util.List;
  * Lists saved font scales and writes the chosen one to the system "font_scale" setting. It needs
  * the write-settings permission for that.
  */
-public class HistoryActivity extends f.b.k.d implements HistoryListener {
+public class HistoryActivity extends AppCompatActivity implements HistoryListener {
     @BindView(R.id.btnBack)
     public RippleView btnBack;
     @BindView(R.id.emptyLayout)
@@ -69,13 +70,13 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
     public TextView tvNoHistory;
 
     public HistoryAdapter adapter;
-    public HistoryViewModel viewModel;
+    public FontViewModel viewModel;
     public BroadcastReceiver connectivityReceiver;
 
     /**
      * Read once, when the activity instance is created.
      */
-    public final String nativeAdsId = k_2.e().h("NATIVE_ADS_ID");
+    public final String nativeAdsId = FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID");
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -84,7 +85,7 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
         ButterKnife.bind(this);
 
         // Registered here and unregistered in onDestroy. Both must stay paired.
-        connectivityReceiver = new ConnectivityReceiver(this, nativeAdsLayout, 1, nativeAdsId);
+        connectivityReceiver = new NetworkChangeReceiver(this, nativeAdsLayout, 1, nativeAdsId);
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         loadNativeAd();
@@ -128,14 +129,14 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
     }
 
     public final void setupList() {
-        viewModel = l0.b(this, DaoProvider
+        viewModel = ViewModelProviders.of(this, DaoProvider
                 .createFontRepository(this))
-                .a(HistoryViewModel.class);
+                .get(FontViewModel.class);
 
         adapter = new HistoryAdapter(this, this);
         rvFontSize.setAdapter(adapter);
 
-        viewModel.getHistories().i(this, this::updateEmptyState);
+        viewModel.getHistories().observe(this, this::updateEmptyState);
     }
 
     /**
@@ -161,24 +162,24 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
     public final void applyFontScale(History history) {
         if (!canWriteSettings()) {
             requestWriteSettingsPermission();
-            pendingFontScale = history.getFontScale();
+            pendingFontScale = history.getSize();
             return;
         }
 
         try {
             // The scale is saved in app prefs as well as the system setting.
-            SharedPrefsEditor.saveFloat(this, "LOG_APP", "FONT_SCALE", history.getFontScale());
-            Settings.System.putFloat(getApplicationContext().getContentResolver(), "font_scale", history.getFontScale());
+            SharedPrefsEditor.saveFloat(this, "LOG_APP", "FONT_SCALE", history.getSize());
+            Settings.System.putFloat(getApplicationContext().getContentResolver(), "font_scale", history.getSize());
 
             // Stamps the entry with the current time before updating it through the view model.
             history.setDate(new Date().getTime());
-            viewModel.update(history);
+            viewModel.updateHistory(history);
 
             // Whether the ad is skipped or closed, the flow ends on ChangeSuccessActivity.
             if (PageMultiDexApplication.shouldShowAppOpenAd()) {
-                AdManager.getInstance().showInterstitialAd(new AdManager.AdCallback() {
+                AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                     @Override
-                    public void onAdSkipped() {
+                    public void onAdFailedToLoad() {
                         startActivity(new Intent(HistoryActivity.this, ChangeSuccessActivity.class));
                     }
 
@@ -197,11 +198,11 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
             Context context = HistoryActivity.this;
             // Shown as a percentage plus the raw factor. For example, 1.5 gives 150.0 and "%
             // (1.5x)".
-            float value = history.getFontScale() * 100;
+            float value = history.getSize() * 100;
 
             Toast.makeText(context, String.format(
                     getResources().getString(R.string.font_size_change_error),
-                    value, ("% (" + history.getFontScale() + "x)")), Toast.LENGTH_SHORT).show();
+                    value, ("% (" + history.getSize() + "x)")), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -274,13 +275,13 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
     }
 
     public final void loadNativeAd() {
-        AdManager.getInstance().loadNativeAd(this, nativeAdsLayout, 1, nativeAdsId);
+        AdsManager.getInstance().loadNativeAd(this, nativeAdsLayout, 1, nativeAdsId);
     }
 
     /**
      * Back runs when the ripple animation completes, not at the tap.
      */
-    @OnClick
+    @OnClick(R.id.btnBack)
     public void btnBackClicked() {
         btnBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
@@ -294,19 +295,19 @@ public class HistoryActivity extends f.b.k.d implements HistoryListener {
     public void onApplyClick(History history) {
         AnalyticsHelper.logEvent("history_apply");
         // The cast truncates. For example, 1.5 gives "custom_font_size_150_history_click".
-        AnalyticsHelper.logEvent("custom_font_size_" + ((int) (history.getFontScale() * 100)) + "_history_click");
+        AnalyticsHelper.logEvent("custom_font_size_" + ((int) (history.getSize() * 100)) + "_history_click");
 
         new ConfirmDialog(this, new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                AnalyticsHelper.logEvent("result_custom_font_size_" + ((int) (history.getFontScale() * 100)) + "_history_cancel");
+                AnalyticsHelper.logEvent("result_custom_font_size_" + ((int) (history.getSize() * 100)) + "_history_cancel");
             }
 
             @Override
             public void onOk() {
                 // Captured before applying, so it is still set if the permission screen has to be
                 // shown.
-                pendingFontScale = history.getFontScale();
+                pendingFontScale = history.getSize();
                 applyFontScale(history);
             }
         }).show();

@@ -33,20 +33,20 @@ import com.calbedor.fontsize.android.ui.dialog.PermissionDialog;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import f.b.k.d;
-import f.r.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.fontsize.android.core.util.AdsHelper;
+import app.util.AdsManager;
 import app.util.AnalyticsHelper;
 import app.util.DaoProvider;
 import app.util.SharedPrefsEditor;
-import app.fontsize.android.core.data.model.Font;
-import app.fontsize.android.core.data.model.History;
+import app.font.size.main.database.entity.Font;
+import app.font.size.main.database.entity.History;
 import app.fontsize.android.core.listener.FontClickListener;
-import app.fontsize.android.core.receiver.ConnectivityReceiver;
-import app.fontsize.android.core.presentation.FontSizeViewModel;
+import app.receiver.NetworkChangeReceiver;
+import app.viewmodel.FontViewModel;
 import app.fontsize.android.core.presentation.adapter.FontSizeAdapter;
-import h.k.e.k0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Date;
 import java.util.List;
@@ -56,9 +56,9 @@ import java.util.List;
  * a confirmation dialog, asking for the write-settings permission first when it is missing. It
  * also runs the first-run guideline overlay, the native ad and the exit flow.
  */
-public class MainActivity extends d implements FontClickListener {
+public class MainActivity extends AppCompatActivity implements FontClickListener {
 
-    private FontSizeViewModel viewModel;
+    private FontViewModel viewModel;
 
     private FontSizeAdapter fontSizeAdapter;
 
@@ -110,7 +110,7 @@ public class MainActivity extends d implements FontClickListener {
      * Read once when the activity is constructed, before onCreate. The same id goes to the
      * connectivity receiver and to the first ad load, so both use one ad unit.
      */
-    private final String nativeAdsId = k_2.e().h("NATIVE_ADS_ID");
+    private final String nativeAdsId = FirebaseRemoteConfig.getInstance().getString("NATIVE_ADS_ID");
 
     private long lastBackPressedTime = 0;
 
@@ -124,7 +124,7 @@ public class MainActivity extends d implements FontClickListener {
         ButterKnife.bind(this);
 
         // Reloads the native ad when connectivity changes
-        connectivityReceiver = new ConnectivityReceiver(this, nativeAdsLayout, 1, nativeAdsId);
+        connectivityReceiver = new NetworkChangeReceiver(this, nativeAdsLayout, 1, nativeAdsId);
         // Registered here and unregistered in onDestroy, so the pair spans the whole activity
         // lifetime.
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -142,7 +142,7 @@ public class MainActivity extends d implements FontClickListener {
         // Re-applied on every resume because the system font scale can change while another screen
         // is on top.
         updateHeaderTextSizes();
-        if (!PageMultiDexApplication.getAppPrefs().shouldShowGuideline()) {
+        if (!PageMultiDexApplication.getAppPrefs().isFirstCustomFont()) {
             resetMainLayout();
         }
     }
@@ -152,14 +152,14 @@ public class MainActivity extends d implements FontClickListener {
     }
 
     private void setupFontSizes() {
-        viewModel = l0.b(this, DaoProvider.createFontRepository(this)).a(FontSizeViewModel.class);
+        viewModel = ViewModelProviders.of(this, DaoProvider.createFontRepository(this)).get(FontViewModel.class);
         fontSizeAdapter = new FontSizeAdapter(this, this);
         rvFontSize.setAdapter(fontSizeAdapter);
 
         // The flag is cleared before the inserts, so the six presets are seeded at most once while
         // the flag stays false.
-        if (PageMultiDexApplication.getAppPrefs().isFirstLaunch()) {
-            PageMultiDexApplication.getAppPrefs().setFirstLaunch(false);
+        if (PageMultiDexApplication.getAppPrefs().isFirstInstallApp()) {
+            PageMultiDexApplication.getAppPrefs().setFirstInstallApp(false);
 
             // Presets run from 1.0 to 2.0 in steps of 0.2. Each label comes from a string resource
             // and sits beside its scale.
@@ -170,15 +170,15 @@ public class MainActivity extends d implements FontClickListener {
             viewModel.insertFont(new Font(getResources().getString(R.string.item_font_180), 1.8f));
             viewModel.insertFont(new Font(getResources().getString(R.string.item_font_200), 2.0f));
         }
-        viewModel.getAllFonts().i(this, this::submitFontSizes);
+        viewModel.getAllFonts().observe(this, this::submitFontSizes);
         // Reads the live system value, so the reset row reflects the device setting and not the
         // list.
         refreshCurrentFontSize();
     }
 
     private void loadNativeAdAndGuide() {
-        AdsHelper.getInstance().loadNativeAd(this, nativeAdsLayout, 1, nativeAdsId);
-        if(PageMultiDexApplication.getAppPrefs().shouldShowGuideline()){
+        AdsManager.getInstance().loadNativeAd(this, nativeAdsLayout, 1, nativeAdsId);
+        if(PageMultiDexApplication.getAppPrefs().isFirstCustomFont()){
             // The main layout stays disabled until resetMainLayout runs, which happens on back, on
             // the first-create button, or on resume once the guideline flag is off.
             mainLayout.setEnabled(false);
@@ -278,7 +278,7 @@ public class MainActivity extends d implements FontClickListener {
             requestWriteSettingsPermission();
             // Kept so onActivityResult can apply this scale once the user returns with the
             // permission granted.
-            pendingFontScale = font.getScale();
+            pendingFontScale = font.getSize();
             return;
         }
 
@@ -286,20 +286,20 @@ public class MainActivity extends d implements FontClickListener {
             // The scale goes to the app's own prefs before the system setting. A failing putFloat
             // therefore still leaves the prefs updated.
             SharedPrefsEditor.saveFloat(this, "LOG_APP",
-                    "FONT_SCALE", font.getScale());
+                    "FONT_SCALE", font.getSize());
             Settings.System.putFloat(getApplicationContext().getContentResolver(),
-                    Settings.System.FONT_SCALE, font.getScale());
+                    Settings.System.FONT_SCALE, font.getSize());
 
             refreshCurrentFontSize();
 
             // One history row per scale: an existing row only gets its timestamp refreshed,
             // otherwise a new row is inserted.
-            History history = viewModel.getFontByScale(font.getScale());
+            History history = viewModel.getHistoryByScale(font.getSize());
             if (history == null) {
-                history = new History(font.getName(), font.getScale(), new Date().getTime());
+                history = new History(font.getTitle(), font.getSize(), new Date().getTime());
                 viewModel.insertHistory(history);
             } else {
-                history.setTime(new Date().getTime());
+                history.setDate(new Date().getTime());
                 viewModel.updateHistory(history);
             }
 
@@ -307,7 +307,7 @@ public class MainActivity extends d implements FontClickListener {
             // ChangeSuccessActivity opens whether the ad is closed or fails to load, so the flow
             // never stalls on the ad.
             if(PageMultiDexApplication.shouldShowAppOpenAd()) {
-                AdsHelper.getInstance().showInterstitialAd(new AdsHelper.AdCallback() {
+                AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                     @Override
                     public void onAdClosed() {
                         AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -327,26 +327,26 @@ public class MainActivity extends d implements FontClickListener {
             e.printStackTrace();
             // Format arguments: the scale as a percentage and a suffix, e.g. 1.2 gives 120 and "%
             // (1.2x)".
-            Toast.makeText(this, String.format(getResources().getString(R.string.font_size_change_error), font.getScale() * 100, "% (" + font.getScale() + "x)"), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, String.format(getResources().getString(R.string.font_size_change_error), font.getSize() * 100, "% (" + font.getSize() + "x)"), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFontClick(Font font) {
         // The (int) cast truncates the percentage, e.g. 1.25 logs "custom_font_size_125_click".
-        AnalyticsHelper.logEvent("custom_font_size_" + ((int) (font.getScale() * 100)) + "_click");
+        AnalyticsHelper.logEvent("custom_font_size_" + ((int) (font.getSize() * 100)) + "_click");
 
         ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmListener() {
             @Override
             public void onCancel() {
-                AnalyticsHelper.logEvent("result_custom_font_size_" + ((int) (font.getScale() * 100)) + "_cancel");
+                AnalyticsHelper.logEvent("result_custom_font_size_" + ((int) (font.getSize() * 100)) + "_cancel");
             }
 
             @Override
             public void onOk() {
                 // Set before the call so the value is in place if changeFontSize has to detour
                 // through the permission request.
-                pendingFontScale = font.getScale();
+                pendingFontScale = font.getSize();
                 changeFontSize(font);
             }
         });
@@ -383,7 +383,7 @@ public class MainActivity extends d implements FontClickListener {
 
                 // HistoryActivity opens on both ad outcomes and directly when no ad is due.
                 if (PageMultiDexApplication.shouldShowAppOpenAd()) {
-                    AdsHelper.getInstance().showInterstitialAd(new AdsHelper.AdCallback() {
+                    AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                         @Override
                         public void onAdClosed() {
                             AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -433,7 +433,7 @@ public class MainActivity extends d implements FontClickListener {
 
                     @Override
                     public void onOk() {
-                        pendingFontScale = font.getScale();
+                        pendingFontScale = font.getSize();
                         changeFontSize(font);
                     }
                 });
@@ -450,7 +450,7 @@ public class MainActivity extends d implements FontClickListener {
             public void onComplete(RippleView rippleView) {
                 AnalyticsHelper.logEvent("create_custom_font_size_home_click");
                 if (PageMultiDexApplication.shouldShowAppOpenAd()) {
-                    AdsHelper.getInstance().showInterstitialAd(new AdsHelper.AdCallback() {
+                    AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                         @Override
                         public void onAdClosed() {
                             AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -477,7 +477,7 @@ public class MainActivity extends d implements FontClickListener {
             public void onComplete(RippleView rippleView) {
                 AnalyticsHelper.logEvent("create_custom_font_size_home_click");
                 if (PageMultiDexApplication.shouldShowAppOpenAd()) {
-                    AdsHelper.getInstance().showInterstitialAd(new AdsHelper.AdCallback() {
+                    AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                         @Override
                         public void onAdClosed() {
                             AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -530,13 +530,13 @@ public class MainActivity extends d implements FontClickListener {
         // While the guideline overlay is showing, back only dismisses it.
         if(guidelineLayout.getVisibility() == View.VISIBLE){
             resetMainLayout();
-        } else if (PageMultiDexApplication.getAppPrefs().shouldShowRate()) {
+        } else if (PageMultiDexApplication.getAppPrefs().isFirstReviewApp()) {
             lastBackPressedTime = SystemClock.elapsedRealtime();
             AppReviewDialog appReviewDialog = new AppReviewDialog(MainActivity.this, new AppReviewDialog.RateListener() {
                 @Override
                 public void onRate(int ratingValue, boolean openStore) {
-                    PageMultiDexApplication.getAppPrefs().setShouldShowRate(false);
-                    PageMultiDexApplication.getAppPrefs().saveRating(ratingValue);
+                    PageMultiDexApplication.getAppPrefs().setFirstReviewApp(false);
+                    PageMultiDexApplication.getAppPrefs().setRatingAppIndex(ratingValue);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("success", true);
                     AnalyticsHelper.logEventWithBundle("rate_back_exit", bundle);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.andexert.library.RippleView;
 import com.calbedor.bigfont.android.R;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views into its public fields and routes clicks on six buttons to the
@@ -34,74 +34,74 @@ public class MainActivity_ViewBinding implements Unbinder {
    * activity's fields must therefore stay non-private for these assignments to compile.
    */
   public MainActivity_ViewBinding(final MainActivity target, View source) {
-    target.headerTitle = c.c(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.headerTitle, "field 'headerTitle'", TextView.class);
     View view;
-    view = c.b(source, R.id.btnHistory, "field 'btnHistory' and method 'btnHistoryClicked'");
-    target.btnHistory = c.a(view, R.id.btnHistory, "field 'btnHistory'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnHistory, "field 'btnHistory' and method 'btnHistoryClicked'");
+    target.btnHistory = Utils.castView(view, R.id.btnHistory, "field 'btnHistory'", RippleView.class);
     btnHistoryView = view;
     // Each click only calls the activity handler, which installs the ripple-complete action. The
     // real work happens after the ripple finishes.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnHistoryClicked();
       }
     });
-    view = c.b(source, R.id.btnSetting, "field 'btnSetting' and method 'btnSettingClicked'");
-    target.btnSetting = c.a(view, R.id.btnSetting, "field 'btnSetting'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.btnSetting, "field 'btnSetting' and method 'btnSettingClicked'");
+    target.btnSetting = Utils.castView(view, R.id.btnSetting, "field 'btnSetting'", RippleView.class);
     btnSettingView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnSettingClicked();
       }
     });
-    target.resetLayout = c.c(source, R.id.resetLayout, "field 'resetLayout'", LinearLayout.class);
-    target.tvCurrentFontSize = c.c(source, R.id.tvCurrentFontSize, "field 'tvCurrentFontSize'", TextView.class);
-    target.rvFontSize = c.c(source, R.id.rvFontSize, "field 'rvFontSize'", RecyclerView.class);
-    view = c.b(source, R.id.btnResetFontSize, "field 'btnResetFontSize' and method 'btnResetFontSizeClicked'");
-    target.btnResetFontSize = c.a(view, R.id.btnResetFontSize, "field 'btnResetFontSize'", RippleView.class);
+    target.resetLayout = Utils.findRequiredViewAsType(source, R.id.resetLayout, "field 'resetLayout'", LinearLayout.class);
+    target.tvCurrentFontSize = Utils.findRequiredViewAsType(source, R.id.tvCurrentFontSize, "field 'tvCurrentFontSize'", TextView.class);
+    target.rvFontSize = Utils.findRequiredViewAsType(source, R.id.rvFontSize, "field 'rvFontSize'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnResetFontSize, "field 'btnResetFontSize' and method 'btnResetFontSizeClicked'");
+    target.btnResetFontSize = Utils.castView(view, R.id.btnResetFontSize, "field 'btnResetFontSize'", RippleView.class);
     btnResetFontSizeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnResetFontSizeClicked();
       }
     });
-    target.tvResetFontSize = c.c(source, R.id.tvResetFontSize, "field 'tvResetFontSize'", TextView.class);
-    view = c.b(source, R.id.btnCreateFontSize, "field 'btnCreateFontSize' and method 'btnCreateFontSizeClicked'");
-    target.btnCreateFontSize = c.a(view, R.id.btnCreateFontSize, "field 'btnCreateFontSize'", RippleView.class);
+    target.tvResetFontSize = Utils.findRequiredViewAsType(source, R.id.tvResetFontSize, "field 'tvResetFontSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCreateFontSize, "field 'btnCreateFontSize' and method 'btnCreateFontSizeClicked'");
+    target.btnCreateFontSize = Utils.castView(view, R.id.btnCreateFontSize, "field 'btnCreateFontSize'", RippleView.class);
     btnCreateFontSizeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnCreateFontSizeClicked();
       }
     });
-    target.tvCreateFontSize = c.c(source, R.id.tvCreateFontSize, "field 'tvCreateFontSize'", TextView.class);
-    view = c.b(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'btnRemoveAdsClicked'");
-    target.btnRemoveAds = c.a(view, R.id.btnRemoveAds, "field 'btnRemoveAds'", RippleView.class);
+    target.tvCreateFontSize = Utils.findRequiredViewAsType(source, R.id.tvCreateFontSize, "field 'tvCreateFontSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnRemoveAds, "field 'btnRemoveAds' and method 'btnRemoveAdsClicked'");
+    target.btnRemoveAds = Utils.castView(view, R.id.btnRemoveAds, "field 'btnRemoveAds'", RippleView.class);
     btnRemoveAdsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnRemoveAdsClicked();
       }
     });
-    target.nativeAdsLayout = c.c(source, R.id.nativeAdsLayout, "field 'nativeAdsLayout'", CardView.class);
-    target.mainLayout = c.c(source, R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
-    target.guidelineLayout = c.c(source, R.id.guidelineLayout, "field 'guidelineLayout'", RelativeLayout.class);
-    target.ivHandGuideline = c.c(source, R.id.ivHandGuideline, "field 'ivHandGuideline'", AppCompatImageView.class);
-    view = c.b(source, R.id.btnCreateFontSizeFirst, "field 'btnCreateFontSizeFirst' and method 'btnCreateFontSizeFirstClicked'");
-    target.btnCreateFontSizeFirst = c.a(view, R.id.btnCreateFontSizeFirst, "field 'btnCreateFontSizeFirst'", RippleView.class);
+    target.nativeAdsLayout = Utils.findRequiredViewAsType(source, R.id.nativeAdsLayout, "field 'nativeAdsLayout'", CardView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", RelativeLayout.class);
+    target.guidelineLayout = Utils.findRequiredViewAsType(source, R.id.guidelineLayout, "field 'guidelineLayout'", RelativeLayout.class);
+    target.ivHandGuideline = Utils.findRequiredViewAsType(source, R.id.ivHandGuideline, "field 'ivHandGuideline'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnCreateFontSizeFirst, "field 'btnCreateFontSizeFirst' and method 'btnCreateFontSizeFirstClicked'");
+    target.btnCreateFontSizeFirst = Utils.castView(view, R.id.btnCreateFontSizeFirst, "field 'btnCreateFontSizeFirst'", RippleView.class);
     btnCreateFontSizeFirstView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnCreateFontSizeFirstClicked();
       }
     });
-    target.tvCreateFontSizeFirst = c.c(source, R.id.tvCreateFontSizeFirst, "field 'tvCreateFontSizeFirst'", TextView.class);
+    target.tvCreateFontSizeFirst = Utils.findRequiredViewAsType(source, R.id.tvCreateFontSizeFirst, "field 'tvCreateFontSizeFirst'", TextView.class);
   }
 
   // Detaches the click listeners set in the constructor

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.BindView;
@@ -21,22 +22,22 @@ import com.calbedor.bigfont.android.R;
 import com.calbedor.fontsize.android.PageMultiDexApplication;
 import com.calbedor.fontsize.android.ui.dialog.PermissionDialog;
 
-import app.util.AdManager;
+import app.util.AdsManager;
 import app.util.AnalyticsHelper;
 
 /**
  * Asks the user to accept the policy and grant WRITE_SETTINGS, then opens MainActivity. The Start
  * button acts only once the policy box is checked.
  */
-public class PermissionActivity extends f.b.k.d {
-    @BindView public TextView tvPermissionTitle;
-    @BindView public TextView tvPermissionDesc;
-    @BindView public RippleView btnConfirmPolicy;
-    @BindView public AppCompatImageView ivConfirmPolicy;
-    @BindView public TextView tvConfirmPolicy;
-    @BindView public TextView tvStart;
-    @BindView public TextView tvStartDesc;
-    @BindView public RippleView btnStart;
+public class PermissionActivity extends AppCompatActivity {
+    @BindView(R.id.tvPermissionTitle) public TextView tvPermissionTitle;
+    @BindView(R.id.tvPermissionDesc) public TextView tvPermissionDesc;
+    @BindView(R.id.btnConfirmPolicy) public RippleView btnConfirmPolicy;
+    @BindView(R.id.ivConfirmPolicy) public AppCompatImageView ivConfirmPolicy;
+    @BindView(R.id.tvConfirmPolicy) public TextView tvConfirmPolicy;
+    @BindView(R.id.tvStart) public TextView tvStart;
+    @BindView(R.id.tvStartDesc) public TextView tvStartDesc;
+    @BindView(R.id.btnStart) public RippleView btnStart;
 
     /**
      * Mirrors the check icon. btnStart is enabled exactly when this is true.
@@ -103,7 +104,7 @@ public class PermissionActivity extends f.b.k.d {
         tvStartDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_16ssp) / fontScale);
     }
 
-    @OnClick
+    @OnClick(R.id.btnConfirmPolicy)
     public void btnConfirmPolicyClicked() {
         // The action runs when the ripple animation completes, not on the raw click.
         btnConfirmPolicy.setOnRippleCompleteListener(rippleView -> {
@@ -119,7 +120,7 @@ public class PermissionActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnStart)
     public void btnStartClicked() {
         btnStart.setOnRippleCompleteListener(rippleView -> {
             // A second guard besides the disabled state: without confirmation, a completed ripple
@@ -135,7 +136,7 @@ public class PermissionActivity extends f.b.k.d {
     }
 
     public final void showPermissionDialog() {
-        PermissionDialog permissionDialog = new PermissionDialog(this, new PermissionDialog.Listener() {
+        PermissionDialog permissionDialog = new PermissionDialog(this, new PermissionDialog.PermissionListener() {
             @Override
             public void onAllow() {
                 AnalyticsHelper.logEvent("permission_allow_click");
@@ -171,11 +172,11 @@ public class PermissionActivity extends f.b.k.d {
 
     public final void navigateToMain() {
         // Recorded first, so the flag is set whether or not an ad is shown.
-        PageMultiDexApplication.getAppPrefs().setWriteSettingsPrompted(true);
+        PageMultiDexApplication.getAppPrefs().setPolicyAgreed(true);
         // Show interstitial ad if eligible, then proceed
         if (PageMultiDexApplication.shouldShowAppOpenAd()) {
             // Both callbacks open MainActivity. Only onAdClosed counts a shown ad.
-            AdManager.getInstance().showInterstitial(new AdManager.AdCallback() {
+            AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                 @Override
                 public void onAdClosed() {
                     AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -184,7 +185,7 @@ public class PermissionActivity extends f.b.k.d {
                 }
 
                 @Override
-                public void onFinished() {
+                public void onAdFailedToLoad() {
                     Intent intent = new Intent(PermissionActivity.this, MainActivity.class);
                     startActivity(intent);
                 }

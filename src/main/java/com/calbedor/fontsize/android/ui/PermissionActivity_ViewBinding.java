@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.andexert.library.RippleView;
 import com.calbedor.bigfont.android.R;
 
-import g.b.b;
-import g.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PermissionActivity's views. Only btnStart and btnConfirmPolicy get click listeners, and
@@ -23,36 +23,48 @@ public class PermissionActivity_ViewBinding implements Unbinder {
 
     public PermissionActivity_ViewBinding(final PermissionActivity target, View view) {
         // Bind the "Start" button view
-        View btnStartView = c.b(view, R.id.btnStart, "field 'btnStart' and method 'btnStartClicked'");
-        target.btnStart = c.a(btnStartView, R.id.btnStart, "field 'btnStart'", RippleView.class);
+        View btnStartView = Utils.findRequiredView(view, R.id.btnStart, "field 'btnStart' and method 'btnStartClicked'");
+        target.btnStart = Utils.castView(btnStartView, R.id.btnStart, "field 'btnStart'", RippleView.class);
         viewBtnStart = btnStartView;
         // The click only forwards to btnStartClicked. That method registers the ripple listener
         // that runs the real action after the animation.
-        btnStartView.setOnClickListener(new b() {
+        btnStartView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.btnStartClicked();
             }
         });
 
         // Bind the "Confirm Policy" button view
-        View btnConfirmPolicyView = c.b(view, R.id.btnConfirmPolicy, "field 'btnConfirmPolicy' and method 'btnConfirmPolicyClicked'");
-        target.btnConfirmPolicy = c.a(btnConfirmPolicyView, R.id.btnConfirmPolicy, "field 'btnConfirmPolicy'", RippleView.class);
+        View btnConfirmPolicyView = Utils.findRequiredView(view, R.id.btnConfirmPolicy, "field 'btnConfirmPolicy' and method 'btnConfirmPolicyClicked'");
+        target.btnConfirmPolicy = Utils.castView(btnConfirmPolicyView, R.id.btnConfirmPolicy, "field 'btnConfirmPolicy'", RippleView.class);
         viewBtnConfirmPolicy = btnConfirmPolicyView;
         // Same pattern: btnConfirmPolicyClicked does the toggling only when its ripple completes.
-        btnConfirmPolicyView.setOnClickListener(new b() {
+        btnConfirmPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.btnConfirmPolicyClicked();
             }
         });
 
         // Bind TextViews and ImageView
-        target.ivConfirmPolicy = c.c(view, R.id.ivConfirmPolicy, "field 'ivConfirmPolicy'", AppCompatImageView.class);
-        target.tvConfirmPolicy = c.c(view, R.id.tvConfirmPolicy, "field 'tvConfirmPolicy'", TextView.class);
-        target.tvPermissionTitle = c.c(view, R.id.tvPermissionTitle, "field 'tvPermissionTitle'", TextView.class);
-        target.tvPermissionDesc = c.c(view, R.id.tvPermissionDesc, "field 'tvPermissionDesc'", TextView.class);
-        target.tvStart = c.c(view, R.id.tvStart, "field 'tvStart'", TextView.class);
-        target.tvStartDesc = c.c(view, R.id.tvStartDesc, "field 'tvStartDesc'", TextView.class);
+        target.ivConfirmPolicy = Utils.findRequiredViewAsType(view, R.id.ivConfirmPolicy, "field 'ivConfirmPolicy'", AppCompatImageView.class);
+        target.tvConfirmPolicy = Utils.findRequiredViewAsType(view, R.id.tvConfirmPolicy, "field 'tvConfirmPolicy'", TextView.class);
+        target.tvPermissionTitle = Utils.findRequiredViewAsType(view, R.id.tvPermissionTitle, "field 'tvPermissionTitle'", TextView.class);
+        target.tvPermissionDesc = Utils.findRequiredViewAsType(view, R.id.tvPermissionDesc, "field 'tvPermissionDesc'", TextView.class);
+        target.tvStart = Utils.findRequiredViewAsType(view, R.id.tvStart, "field 'tvStart'", TextView.class);
+        target.tvStartDesc = Utils.findRequiredViewAsType(view, R.id.tvStartDesc, "field 'tvStartDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (viewBtnStart != null) {
+            viewBtnStart.setOnClickListener(null);
+            viewBtnStart = null;
+        }
+        if (viewBtnConfirmPolicy != null) {
+            viewBtnConfirmPolicy.setOnClickListener(null);
+            viewBtnConfirmPolicy = null;
+        }
     }
 }

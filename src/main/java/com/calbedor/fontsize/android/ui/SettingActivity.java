@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.BindView;
@@ -25,28 +26,28 @@ import app.util.NetworkChecker;
 /**
  * Settings screen. Every button acts after its ripple completes, not on the raw click.
  */
-public class SettingActivity extends f.b.k.d {
+public class SettingActivity extends AppCompatActivity {
 
-    @BindView public RippleView btnBack;
-    @BindView public TextView headerTitle;
+    @BindView(R.id.btnBack) public RippleView btnBack;
+    @BindView(R.id.headerTitle) public TextView headerTitle;
 
-    @BindView public SwitchCompat scNotificationBar;
-    @BindView public TextView tvNotificationBar;
+    @BindView(R.id.scNotificationBar) public SwitchCompat scNotificationBar;
+    @BindView(R.id.tvNotificationBar) public TextView tvNotificationBar;
 
-    @BindView public RippleView btnPolicy;
-    @BindView public TextView tvPolicy;
+    @BindView(R.id.btnPolicy) public RippleView btnPolicy;
+    @BindView(R.id.tvPolicy) public TextView tvPolicy;
 
-    @BindView public RippleView btnPremium;
-    @BindView public TextView tvPremium;
+    @BindView(R.id.btnPremium) public RippleView btnPremium;
+    @BindView(R.id.tvPremium) public TextView tvPremium;
 
-    @BindView public RippleView btnAppReview;
-    @BindView public TextView tvAppReview;
+    @BindView(R.id.btnAppReview) public RippleView btnAppReview;
+    @BindView(R.id.tvAppReview) public TextView tvAppReview;
 
-    @BindView public RippleView btnShareApp;
-    @BindView public TextView tvShareApp;
+    @BindView(R.id.btnShareApp) public RippleView btnShareApp;
+    @BindView(R.id.tvShareApp) public TextView tvShareApp;
 
-    @BindView public RippleView btnContact;
-    @BindView public TextView tvContact;
+    @BindView(R.id.btnContact) public RippleView btnContact;
+    @BindView(R.id.tvContact) public TextView tvContact;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -74,10 +75,10 @@ public class SettingActivity extends f.b.k.d {
 
         // The saved state is applied before the listener is attached, so this initial setChecked
         // neither writes the preference back nor logs an event.
-        scNotificationBar.setChecked(PageMultiDexApplication.getAppPrefs().isNotificationEnabled());
+        scNotificationBar.setChecked(PageMultiDexApplication.getAppPrefs().isShowNotificationBar());
 
         scNotificationBar.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            PageMultiDexApplication.getAppPrefs().setNotificationEnabled(isChecked);
+            PageMultiDexApplication.getAppPrefs().setShowNotificationBar(isChecked);
             if (isChecked) {
                 AnalyticsHelper.logEvent("setting_notification_bar_turn_on");
             } else {
@@ -99,7 +100,7 @@ public class SettingActivity extends f.b.k.d {
         tvContact.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_16ssp) / scale);
     }
 
-    @OnClick
+    @OnClick(R.id.btnBack)
     public void btnBackClicked() {
         btnBack.setOnRippleCompleteListener(rippleView -> {
             // No analytics for back button
@@ -107,7 +108,7 @@ public class SettingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnPremium)
     public void btnPremiumClicked() {
         btnPremium.setOnRippleCompleteListener(rippleView -> {
             AnalyticsHelper.logEvent("setting_remove_ads_click");
@@ -121,7 +122,7 @@ public class SettingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnPolicy)
     public void btnPolicyClicked() {
         btnPolicy.setOnRippleCompleteListener(rippleView -> {
             AnalyticsHelper.logEvent("setting_privacy_policy_click");
@@ -129,7 +130,7 @@ public class SettingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnContact)
     public void btnContactClicked() {
         btnContact.setOnRippleCompleteListener(rippleView -> {
             AnalyticsHelper.logEvent("setting_contact_us_click");
@@ -137,15 +138,15 @@ public class SettingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnAppReview)
     public void btnAppReviewClicked() {
         btnAppReview.setOnRippleCompleteListener(rippleView -> {
             AnalyticsHelper.logEvent("setting_rate_our_app_click");
             AppReviewDialog dialog = new AppReviewDialog(this, new AppReviewDialog.RateListener() {
                 @Override
                 public void onRate(int stars, boolean openedStore) {
-                    PageMultiDexApplication.getAppPrefs().setRateDialogShown(false);
-                    PageMultiDexApplication.getAppPrefs().setRating(stars);
+                    PageMultiDexApplication.getAppPrefs().setFirstReviewApp(false);
+                    PageMultiDexApplication.getAppPrefs().setRatingAppIndex(stars);
                     Bundle rateBundle = new Bundle();
                     rateBundle.putBoolean("success", true);
                     AnalyticsHelper.logEventWithBundle("rate_setting", rateBundle);
@@ -186,7 +187,7 @@ public class SettingActivity extends f.b.k.d {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnShareApp)
     public void btnShareAppClicked() {
         btnShareApp.setOnRippleCompleteListener(rippleView -> {
             AnalyticsHelper.logEvent("setting_share_app_click");

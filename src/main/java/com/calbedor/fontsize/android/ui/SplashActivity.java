@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -14,9 +15,9 @@ import com.calbedor.fontsize.android.PageMultiDexApplication;
 import com.calbedor.fontsize.android.inapp.billing.BillingClientLifecycle;
 import com.calbedor.fontsize.android.inapp.billing.BillingInAppClientLifecycle;
 
-import f.r.l0;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.util.AdManager;
+import app.util.AdsManager;
 import app.util.AnalyticsHelper;
 import app.common.base.core.viewmodel.PurchaseViewModel;
 
@@ -24,9 +25,9 @@ import app.common.base.core.viewmodel.PurchaseViewModel;
  * Waits for remote config and, when not subscribed, an interstitial, then opens MainActivity. The
  * timer bounds the wait.
  */
-public class SplashActivity extends f.b.k.d {
-    @BindView public TextView tvTitle;
-    @BindView public TextView tvLoading;
+public class SplashActivity extends AppCompatActivity {
+    @BindView(R.id.tvTitle) public TextView tvTitle;
+    @BindView(R.id.tvLoading) public TextView tvLoading;
 
     public CountDownTimer countDownTimer;
     public boolean canProceed = false;
@@ -69,7 +70,7 @@ public class SplashActivity extends f.b.k.d {
     public final void navigateToMain() {
         // Show interstitial ad if eligible, then proceed
         if (PageMultiDexApplication.shouldShowAppOpenAd()) {
-            AdManager.getInstance().showInterstitial(new AdManager.AdCallback() {
+            AdsManager.getInstance().showInterstitialAd(new AdsManager.AdCallback() {
                 @Override
                 public void onAdClosed() {
                     AnalyticsHelper.logEvent("count_interstitial_ads");
@@ -78,7 +79,7 @@ public class SplashActivity extends f.b.k.d {
                 }
 
                 @Override
-                public void onFinished() {
+                public void onAdFailedToLoad() {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intent);
                 }
@@ -106,17 +107,17 @@ public class SplashActivity extends f.b.k.d {
                     setupBillingLifecycles();
                 }
 
-                if (!PageMultiDexApplication.isSubscribed() && AdManager.getInstance().getInitialized()) {
+                if (!PageMultiDexApplication.isSubscribed() && AdsManager.getInstance().getInitialized()) {
                     // adRequested limits this screen to one interstitial load request.
-                    if (!AdManager.getInstance().isAdAvailable() && !adRequested) {
+                    if (!AdsManager.getInstance().isAdAvailable() && !adRequested) {
                         adRequested = true;
-                        AdManager.getInstance().loadInterstitial();
+                        AdsManager.getInstance().loadInterstitial();
                     }
                 }
 
                 // Leaves early once both are ready. cancel() also prevents onFinish, so navigation
                 // happens once.
-                if (canProceed && AdManager.getInstance().isAdAvailable()) {
+                if (canProceed && AdsManager.getInstance().isAdAvailable()) {
                     navigateToMain();
                     cancel();
                 }
@@ -139,16 +140,16 @@ public class SplashActivity extends f.b.k.d {
         // Attach the billing lifecycles to this activity and update the subscription flag
         BillingClientLifecycle billingClientLifecycle =
                 ((PageMultiDexApplication) getApplication()).getBillingLifecycle();
-        getLifecycle().a(billingClientLifecycle);
+        getLifecycle().addObserver(billingClientLifecycle);
 
         BillingInAppClientLifecycle billingInAppClientLifecycle =
                 ((PageMultiDexApplication) getApplication()).getBillingInAppLifecycle();
-        getLifecycle().a(billingInAppClientLifecycle);
+        getLifecycle().addObserver(billingInAppClientLifecycle);
 
-        PurchaseViewModel purchaseViewModel = l0.a(this).a(PurchaseViewModel.class);
+        PurchaseViewModel purchaseViewModel = ViewModelProviders.of(this).get(PurchaseViewModel.class);
         // A first launch counts as subscribed even without a purchase. After that, the tick no
         // longer requests ads.
         PageMultiDexApplication.setSubscribed(purchaseViewModel.isPurchased()
-                || PageMultiDexApplication.getAppPrefs().isFirstLaunch());
+                || PageMultiDexApplication.getAppPrefs().isFirstInstallApp());
     }
 }

@@ -26,8 +26,8 @@ public abstract class BigFontDatabase extends RoomDatabase {
                     // Uses the application context so the database holds no activity. One file,
                     // "calbedor_big_font", is shared per process.
                     instance = Room.databaseBuilder(context.getApplicationContext(), BigFontDatabase.class, "calbedor_big_font")
-                            .e()
-                            .c().build();
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries().build();
                 }
             }
 

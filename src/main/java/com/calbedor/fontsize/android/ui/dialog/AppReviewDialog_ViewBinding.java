@@ -107,4 +107,36 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
     target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
     target.ivMove = Utils.findRequiredViewAsType(source, R.id.ivMove, "field 'ivMove'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (btnCloseView != null) {
+      btnCloseView.setOnClickListener(null);
+      btnCloseView = null;
+    }
+    if (btnSubmitView != null) {
+      btnSubmitView.setOnClickListener(null);
+      btnSubmitView = null;
+    }
+    if (btnRate1View != null) {
+      btnRate1View.setOnClickListener(null);
+      btnRate1View = null;
+    }
+    if (btnRate2View != null) {
+      btnRate2View.setOnClickListener(null);
+      btnRate2View = null;
+    }
+    if (btnRate3View != null) {
+      btnRate3View.setOnClickListener(null);
+      btnRate3View = null;
+    }
+    if (btnRate4View != null) {
+      btnRate4View.setOnClickListener(null);
+      btnRate4View = null;
+    }
+    if (btnRate5View != null) {
+      btnRate5View.setOnClickListener(null);
+      btnRate5View = null;
+    }
+  }
 }

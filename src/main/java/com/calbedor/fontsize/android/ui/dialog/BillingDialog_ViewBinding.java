@@ -51,4 +51,16 @@ public class BillingDialog_ViewBinding implements Unbinder {
     target.tvBuyNowDesc = Utils.findRequiredViewAsType(source, R.id.tvBuyNowDesc, "field 'tvBuyNowDesc'", TextView.class);
     target.ivMove = Utils.findRequiredViewAsType(source, R.id.ivMove, "field 'ivMove'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (btnCloseView != null) {
+      btnCloseView.setOnClickListener(null);
+      btnCloseView = null;
+    }
+    if (btnBuyNowView != null) {
+      btnBuyNowView.setOnClickListener(null);
+      btnBuyNowView = null;
+    }
+  }
 }

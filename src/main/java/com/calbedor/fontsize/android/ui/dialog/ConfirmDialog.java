@@ -121,7 +121,7 @@ public class ConfirmDialog extends Dialog {
                 .playOn(ivHandGuidelineYes);
 
         // The pref flag shows or hides the hand image and its guideline view together.
-        if (PageMultiDexApplication.getAppPrefs().isHandGuidelineEnabled()) {
+        if (PageMultiDexApplication.getAppPrefs().isFirstCustomFont()) {
             ivHandGuidelineYes.setVisibility(View.VISIBLE);
             viewHandGuideline.setVisibility(View.VISIBLE);
         } else {

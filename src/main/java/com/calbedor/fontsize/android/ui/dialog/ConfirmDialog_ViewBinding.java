@@ -48,4 +48,16 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
     target.viewHandGuideline = Utils.findRequiredView(source, R.id.viewHandGuideline, "field 'viewHandGuideline'");
     target.ivHandGuidelineYes = Utils.findRequiredViewAsType(source, R.id.ivHandGuidelineYes, "field 'ivHandGuidelineYes'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    if (btnCancelView != null) {
+      btnCancelView.setOnClickListener(null);
+      btnCancelView = null;
+    }
+    if (btnOkView != null) {
+      btnOkView.setOnClickListener(null);
+      btnOkView = null;
+    }
+  }
 }
