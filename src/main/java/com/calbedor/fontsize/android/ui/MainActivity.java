@@ -556,11 +556,11 @@ public class MainActivity extends AppCompatActivity implements FontClickListener
                         // Falls back to the web store page when no market app handles the link
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse("market://details?id=com.example.textscale"));
+                            intent.setData(Uri.parse("market://details?id=com.calbedor.bigfont.android"));
                             startActivity(intent);
                         } catch (Exception e) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.textscale"));
+                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.calbedor.bigfont.android"));
                             startActivity(intent);
                         }
                     }
