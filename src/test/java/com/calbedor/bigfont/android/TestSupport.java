@@ -3,8 +3,10 @@ package com.calbedor.bigfont.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 
 import com.andexert.library.RippleView;
@@ -46,8 +48,11 @@ public final class TestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Grants or revokes WRITE_SETTINGS, which Settings.System.canWrite checks. */
+    /** Grants or revokes WRITE_SETTINGS. Settings.System.canWrite checks the permission once the
+     *  app-op is at its default mode (Robolectric starts it allowed). */
     public static void writeSettings(boolean granted) {
+        shadowOf(app().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app().getPackageName(), AppOpsManager.MODE_DEFAULT);
         if (granted) shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS);
         else shadowOf(app()).denyPermissions(Manifest.permission.WRITE_SETTINGS);
     }
