@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.fontsize.android.PageMultiDexApplication;
+import com.calbedor.fontsize.android.inapp.billing.BaseBillingLifecycle;
 import com.calbedor.fontsize.android.inapp.billing.BillingClientLifecycle;
 import com.calbedor.fontsize.android.inapp.billing.BillingInAppClientLifecycle;
 
@@ -44,21 +45,19 @@ public class PurchaseStatusViewModel extends AndroidViewModel {
 
         // The purchase is looked up by its token in what each lifecycle has published; the one
         // that has it acknowledges it. Pending or unknown purchases are left alone.
-        boolean inApp = false;
-        Purchase purchase = findPurchase(billingClientLifecycle.purchaseUpdates.getValue(), token);
+        BaseBillingLifecycle owner = billingClientLifecycle;
+        Purchase purchase = findPurchase(owner.purchaseUpdates.getValue(), token);
         if (purchase == null) {
-            inApp = true;
-            purchase = findPurchase(billingInAppLifecycle.purchaseUpdates.getValue(), token);
+            owner = billingInAppLifecycle;
+            purchase = findPurchase(owner.purchaseUpdates.getValue(), token);
         }
         if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;
         }
         if (purchase.isAcknowledged()) {
             notifySuccessfulPurchase();
-        } else if (inApp) {
-            billingInAppLifecycle.acknowledgePurchase(token, listener);
         } else {
-            billingClientLifecycle.acknowledgePurchase(token, listener);
+            owner.acknowledgePurchase(token, listener);
         }
     }
 

@@ -150,7 +150,7 @@ public class CustomFontSizeActivity extends AppCompatActivity {
 
                 // Logic Onboarding: Khi đang kéo thanh trượt thì hiện tay hướng dẫn thanh trượt, ẩn hướng dẫn nút "Create"
                 if(PageMultiDexApplication.getAppPrefs().isFirstCustomFont()){
-                    // These swaps only happen while the first-use flag is set. Once onConfirm
+                    // These swaps only happen while the first-use flag is set. Once onOk
                     // clears it, dragging leaves the hands as they are.
                     ivHandGuidelineSeeBar.setVisibility(View.VISIBLE);
                     viewHandGuideline.setVisibility(View.GONE);

@@ -1,50 +1,23 @@
 package com.calbedor.fontsize.android.inapp.billing;
 
-import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
-
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.calbedor.fontsize.android.PageMultiDexApplication;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The lifetime in-app product. Same lifecycle as BillingClientLifecycle: the billing client is
- * built and connected on the owner's ON_CREATE and closed on its ON_DESTROY. Once connected, the
- * SKU details are fetched (the price goes to PreferencesManager) and the owned products are
- * published on purchaseUpdates, like new purchases from the billing flow.
+ * The lifetime in-app product.
  */
-public class BillingInAppClientLifecycle implements DefaultLifecycleObserver, PurchasesUpdatedListener,
-        BillingClientStateListener, SkuDetailsResponseListener, PurchasesResponseListener {
+public class BillingInAppClientLifecycle extends BaseBillingLifecycle {
 
     private static volatile BillingInAppClientLifecycle INSTANCE;
 
-    public final MutableLiveData<List<Purchase>> purchaseUpdates = new MutableLiveData<>();
-    public final MutableLiveData<Map<String, SkuDetails>> skusWithSkuDetails = new MutableLiveData<>();
-
-    private final Application app;
-    private BillingClient billingClient;
-
     private BillingInAppClientLifecycle(Application app) {
-        this.app = app;
+        super(app, BillingClient.SkuType.INAPP);
     }
 
     public static BillingInAppClientLifecycle getInstance(Application app) {
@@ -59,81 +32,14 @@ public class BillingInAppClientLifecycle implements DefaultLifecycleObserver, Pu
     }
 
     @Override
-    public void onCreate(LifecycleOwner owner) {
-        billingClient = BillingClient.newBuilder(app)
-                .setListener(this)
-                .enablePendingPurchases()
-                .build();
-        billingClient.startConnection(this);
+    List<String> skus() {
+        return Arrays.asList(PageMultiDexApplication.lifetimeSku);
     }
 
     @Override
-    public void onDestroy(LifecycleOwner owner) {
-        billingClient.endConnection();
-    }
-
-    @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            querySkuDetails();
-            queryPurchases();
+    void savePrice(SkuDetails skuDetails) {
+        if (skuDetails.getSku().equals(PageMultiDexApplication.lifetimeSku)) {
+            PageMultiDexApplication.getAppPrefs().setLifetimeSkuPrice(skuDetails.getPrice());
         }
-    }
-
-    @Override
-    public void onBillingServiceDisconnected() {
-    }
-
-    public void querySkuDetails() {
-        SkuDetailsParams params = SkuDetailsParams.newBuilder()
-                .setType(BillingClient.SkuType.INAPP)
-                .setSkusList(Arrays.asList(PageMultiDexApplication.lifetimeSku))
-                .build();
-        billingClient.querySkuDetailsAsync(params, this);
-    }
-
-    @Override
-    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || skuDetailsList == null) {
-            return;
-        }
-        Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-        for (SkuDetails skuDetails : skuDetailsList) {
-            skuDetailsMap.put(skuDetails.getSku(), skuDetails);
-            if (skuDetails.getSku().equals(PageMultiDexApplication.lifetimeSku)) {
-                PageMultiDexApplication.getAppPrefs().setLifetimeSkuPrice(skuDetails.getPrice());
-            }
-        }
-        skusWithSkuDetails.postValue(skuDetailsMap);
-    }
-
-    public void queryPurchases() {
-        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, this);
-    }
-
-    @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            purchaseUpdates.postValue(purchases);
-        }
-    }
-
-    @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        // Cancelled or failed flows publish nothing.
-        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
-            purchaseUpdates.postValue(purchases);
-        }
-    }
-
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        return billingClient.launchBillingFlow(activity, params);
-    }
-
-    public void acknowledgePurchase(String purchaseToken, AcknowledgePurchaseResponseListener listener) {
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
-                .setPurchaseToken(purchaseToken)
-                .build();
-        billingClient.acknowledgePurchase(params, listener);
     }
 }
