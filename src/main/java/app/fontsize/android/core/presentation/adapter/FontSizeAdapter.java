@@ -58,25 +58,28 @@ public class FontSizeAdapter extends ListAdapter<Font, FontSizeAdapter.FontViewH
         final Font font = getItem(position);
         FontSizeItemBinding binding = holder.binding;
 
-        binding.tvName.setText(font.getTitle());
+        bindRow(context, binding, font.getTitle(), font.getSize());
+        binding.btnApply.setOnRippleCompleteListener(rippleView -> listener.onFontClick(font));
+    }
 
-        // Sample text at the row's scale, with the system scale divided out
+    /** Fills a row: its name, sample text at its scale (system scale divided out) and the mark on
+     *  the scale in use. Shared with the history list, which shows the same rows. */
+    public static void bindRow(Context context, FontSizeItemBinding binding, String title, float size) {
+        binding.tvName.setText(title);
         float systemScale = context.getResources().getConfiguration().fontScale;
-        float textSize = context.getResources().getDimension(R.dimen.text_size_16ssp) * font.getSize() / systemScale;
+        float textSize = context.getResources().getDimension(R.dimen.text_size_16ssp) * size / systemScale;
         binding.tvTextBold.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         binding.tvTextNormal.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         float currentScale = Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1.0f);
-        binding.ivUsed.setVisibility(currentScale == font.getSize() ? View.VISIBLE : View.GONE);
-
-        binding.btnApply.setOnRippleCompleteListener(rippleView -> listener.onFontClick(font));
+        binding.ivUsed.setVisibility(currentScale == size ? View.VISIBLE : View.GONE);
     }
 
     public static class FontViewHolder extends RecyclerView.ViewHolder {
 
-        final FontSizeItemBinding binding;
+        public final FontSizeItemBinding binding;
 
-        FontViewHolder(FontSizeItemBinding binding) {
+        public FontViewHolder(FontSizeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
