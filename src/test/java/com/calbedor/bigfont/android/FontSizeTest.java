@@ -99,12 +99,7 @@ public class FontSizeTest {
         assertEquals(-1f, scale(), 0f);
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        Intent page = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + app().getPackageName()));
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = "com.android.settings";
-        ri.activityInfo.name = "WriteSettings";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(page, ri);
+        Intent page = settingsPage();
         apply(a.rvFontSize, 3);
         ok();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
@@ -171,6 +166,18 @@ public class FontSizeTest {
         createCustom(again);
         assertEquals(1, count("fonts"));
         assertEquals(1, count("histories"));
+
+        // Without permission, Create asks; on a granted return the slider's scale is written.
+        TestSupport.writeSettings(false);
+        settingsPage();
+        CustomFontSizeActivity asks = open(CustomFontSizeActivity.class);
+        asks.bubbleSeeBar.setProgress(142f);
+        tap(asks.btnCreateFontSize);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        ShadowActivity.IntentForResult req = shadowOf(asks).getNextStartedActivityForResult();
+        TestSupport.writeSettings(true);
+        shadowOf(asks).receiveResult(req.intent, Activity.RESULT_OK, null);
+        assertEquals(1.42f, scale(), 0f);
     }
 
     @Test
@@ -297,6 +304,17 @@ public class FontSizeTest {
 
     private static void assertStarted(Activity a, Class<?> next) {
         assertEquals(next.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Makes the system write-settings page resolvable, as on a device. */
+    private static Intent settingsPage() {
+        Intent page = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + app().getPackageName()));
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = "com.android.settings";
+        ri.activityInfo.name = "WriteSettings";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(page, ri);
+        return page;
     }
 
     private static void put(float s) {

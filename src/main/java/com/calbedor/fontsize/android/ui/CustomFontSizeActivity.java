@@ -444,9 +444,10 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                 viewHandGuideline.setVisibility(View.GONE);
                 ivHandGuidelineCreate.setVisibility(View.GONE);
 
-                // Without permission, no confirm dialog is shown. The scale is not captured until
-                // applyFontSize runs.
+                // Without permission, no confirm dialog is shown. The scale is kept first so
+                // onActivityResult applies it once the user returns from settings.
                 if (!hasWriteSettingsPermission()) {
+                    selectedFontScale = bubbleSeeBar.getProgress() / 100f;
                     showPermissionDialog();
                 } else {
                     // Nếu cấp quyền rồi -> Hiện hộp thoại xác nhận, người dùng xác nhận thì mới chạy lệnh áp font
