@@ -14,6 +14,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.calbedor.fontsize.android.PageMultiDexApplication;
+import com.calbedor.fontsize.android.inapp.billing.BaseBillingLifecycle;
 import com.calbedor.fontsize.android.ui.BillingActivity;
 import com.calbedor.fontsize.android.ui.MainActivity;
 import com.calbedor.fontsize.android.ui.SettingActivity;
@@ -55,11 +56,17 @@ public class PremiumTest {
 
     /** Hands the subscription lifecycle a purchase, as the billing flow would. */
     private static void purchase(int code, int state, boolean acknowledged) throws Exception {
+        purchase(((PageMultiDexApplication) TestSupport.app()).getBillingLifecycle(),
+                PageMultiDexApplication.monthlySku, code, state, acknowledged);
+    }
+
+    /** Hands the lifecycle a purchase of the sku (its token), as the billing flow would. */
+    private static void purchase(BaseBillingLifecycle lifecycle, String sku, int code, int state, boolean acknowledged)
+            throws Exception {
         String json = "{\"orderId\":\"o\",\"packageName\":\"com.calbedor.bigfont.android\",\"productId\":\""
-                + PageMultiDexApplication.monthlySku + "\",\"purchaseTime\":1,\"purchaseState\":" + state
-                + ",\"purchaseToken\":\"t\",\"acknowledged\":" + acknowledged + "}";
-        ((PageMultiDexApplication) TestSupport.app()).getBillingLifecycle().onPurchasesUpdated(
-                BillingResult.newBuilder().setResponseCode(code).build(),
+                + sku + "\",\"purchaseTime\":1,\"purchaseState\":" + state
+                + ",\"purchaseToken\":\"" + sku + "\",\"acknowledged\":" + acknowledged + "}";
+        lifecycle.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(code).build(),
                 Collections.singletonList(new Purchase(json, "s")));
         TestSupport.idle();
     }
@@ -117,6 +124,13 @@ public class PremiumTest {
         assertTrue(prefs().isVipAccount());
         assertTrue(prefs().isAdsRemoved());
         assertEquals(b.getString(R.string.you_are_the_vip), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), next(b));
+        // A lifetime purchase arrives through the in-app lifecycle, on which its flow is launched.
+        prefs().setVipAccount(false);
+        prefs().setAdsRemoved(false);
+        purchase(b.inAppBillingLifecycle, PageMultiDexApplication.lifetimeSku, BillingResponseCode.OK, 0, true);
+        assertTrue(prefs().isVipAccount());
+        assertTrue(prefs().isAdsRemoved());
         assertEquals(MainActivity.class.getName(), next(b));
     }
 

@@ -233,6 +233,16 @@ public class BillingActivity extends AppCompatActivity {
             }
         });
 
+        inAppBillingLifecycle.purchaseUpdates.observe(this, new Observer<List<Purchase>>() {
+            @Override
+            public void onChanged(List<Purchase> purchases) {
+
+                if (purchases != null) {
+                    verifyPurchases(purchases);
+                }
+            }
+        });
+
         inAppViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
             public void onChanged(BillingFlowParams billingFlowParams) {
