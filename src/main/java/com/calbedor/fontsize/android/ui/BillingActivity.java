@@ -223,7 +223,8 @@ public class BillingActivity extends AppCompatActivity {
             }
         });
 
-        billingClientLifecycle.purchaseUpdates.observe(this, new Observer<List<Purchase>>() {
+        // Subscription and lifetime purchases are verified alike.
+        Observer<List<Purchase>> purchasesObserver = new Observer<List<Purchase>>() {
             @Override
             public void onChanged(List<Purchase> purchases) {
 
@@ -231,17 +232,9 @@ public class BillingActivity extends AppCompatActivity {
                     verifyPurchases(purchases);
                 }
             }
-        });
-
-        inAppBillingLifecycle.purchaseUpdates.observe(this, new Observer<List<Purchase>>() {
-            @Override
-            public void onChanged(List<Purchase> purchases) {
-
-                if (purchases != null) {
-                    verifyPurchases(purchases);
-                }
-            }
-        });
+        };
+        billingClientLifecycle.purchaseUpdates.observe(this, purchasesObserver);
+        inAppBillingLifecycle.purchaseUpdates.observe(this, purchasesObserver);
 
         inAppViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
