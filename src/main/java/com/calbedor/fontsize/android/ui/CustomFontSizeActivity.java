@@ -444,11 +444,10 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                 viewHandGuideline.setVisibility(View.GONE);
                 ivHandGuidelineCreate.setVisibility(View.GONE);
 
-                // Without permission, no confirm dialog is shown. The scale is kept first so
-                // onActivityResult applies it once the user returns from settings.
+                // Without permission, no confirm dialog is shown: applyFontSize keeps the slider's
+                // scale for onActivityResult and shows the permission dialog.
                 if (!hasWriteSettingsPermission()) {
-                    selectedFontScale = bubbleSeeBar.getProgress() / 100f;
-                    showPermissionDialog();
+                    applyFontSize();
                 } else {
                     // Nếu cấp quyền rồi -> Hiện hộp thoại xác nhận, người dùng xác nhận thì mới chạy lệnh áp font
                     ConfirmDialog confirmDialog = new ConfirmDialog(CustomFontSizeActivity.this, new ConfirmDialog.ConfirmListener() {
