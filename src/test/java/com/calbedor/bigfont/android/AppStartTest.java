@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,9 +117,25 @@ public class AppStartTest {
         assertEquals("package:" + a.getPackageName(), next.getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(a).getNextStartedActivity());
+        // Allow again after returning ungranted: still one poll, so Main opens once.
+        TestSupport.tap(dialogButton(a, R.id.btnOk));
+        shadowOf(a).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         TestSupport.writeSettings(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertNext(a, MainActivity.class);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        // A closed screen polls no more.
+        TestSupport.writeSettings(false);
+        ActivityController<PermissionActivity> closed = Robolectric.buildActivity(PermissionActivity.class).setup();
+        TestSupport.tap(closed.get().btnConfirmPolicy);
+        TestSupport.tap(dialogButton(closed.get(), R.id.btnOk));
+        shadowOf(closed.get()).getNextStartedActivity();
+        closed.pause().stop().destroy();
+        TestSupport.writeSettings(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     /** Taps Start (the policy box is ticked) and returns a button of the permission dialog. */

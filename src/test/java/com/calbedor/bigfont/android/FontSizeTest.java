@@ -106,10 +106,12 @@ public class FontSizeTest {
         ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(200, req.requestCode);
         assertTrue(page.filterEquals(req.intent));
+        assertEquals(0, req.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertEquals(-1f, scale(), 0f);
 
+        // The settings page returns RESULT_CANCELED even when the user granted the permission.
         TestSupport.writeSettings(true);
-        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1.6f, scale(), 0f);
         assertEquals(View.VISIBLE, a.resetLayout.getVisibility());
     }
@@ -167,7 +169,7 @@ public class FontSizeTest {
         assertEquals(1, count("fonts"));
         assertEquals(1, count("histories"));
 
-        // Without permission, Create asks; on a granted return the slider's scale is written.
+        // Without permission, Create asks; on return with it granted the slider's scale is written.
         TestSupport.writeSettings(false);
         settingsPage();
         CustomFontSizeActivity asks = open(CustomFontSizeActivity.class);
@@ -176,7 +178,7 @@ public class FontSizeTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         ShadowActivity.IntentForResult req = shadowOf(asks).getNextStartedActivityForResult();
         TestSupport.writeSettings(true);
-        shadowOf(asks).receiveResult(req.intent, Activity.RESULT_OK, null);
+        shadowOf(asks).receiveResult(req.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1.42f, scale(), 0f);
     }
 
@@ -197,6 +199,17 @@ public class FontSizeTest {
         assertEquals(1.2f, scale(), 0f);
         assertTrue(histories().findBySize(1.2f).getDate() > 100);
         assertStarted(a, ChangeSuccessActivity.class);
+
+        TestSupport.writeSettings(false);
+        settingsPage();
+        waitFor(() -> "B".equals(((TextView) row(a.rvFontSize, 1).findViewById(R.id.tvName)).getText().toString()));
+        apply(a.rvFontSize, 1);
+        ok();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        TestSupport.writeSettings(true);
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1.6f, scale(), 0f);
     }
 
     @Test

@@ -256,10 +256,10 @@ public class CustomFontSizeActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Kiểm tra nếu người dùng cấp quyền xong, tiến hành đổi cỡ chữ ngay lập tức
-        if (resultCode == RESULT_OK && requestCode == 200) {
-            // Permission is checked again rather than trusting resultCode. Only the scale is
-            // written here; no Font or History row is saved and no success screen opens, unlike
-            // applyFontSize.
+        if (requestCode == 200) {
+            // The settings page returns no RESULT_OK, so the permission itself is checked. Only
+            // the scale is written here; no Font or History row is saved and no success screen
+            // opens, unlike applyFontSize.
             if (hasWriteSettingsPermission()) {
                 try {
                     // The pref is saved before the system write, so if putFloat throws, the pref
@@ -384,7 +384,6 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     // The "package:" URI opens the settings page for this app directly.
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // If no activity can handle the intent, nothing happens and no result arrives.
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         // Request code 200 is matched in onActivityResult.

@@ -106,9 +106,9 @@ public class DialogActivity extends AppCompatActivity {
     public final void setupWindow() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.gravity = 48;
+        getWindow().setLayout(-1, -2);
         // Screen width less an 18 dp margin. For example, 1080 - 36 = 1044 px at density 2.0.
         attributes.width = getScreenWidth(this) - dpToPx(18);
-        getWindow().setLayout(-1, -2);
         getWindow().setAttributes(attributes);
         getWindow().setFlags(32, 32);
     }

@@ -223,7 +223,6 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
                 try {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     intent.setData(Uri.parse("package:" + getPackageName()));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // If no activity can handle the intent, nothing opens and the scale stays
                     // pending.
@@ -251,9 +250,9 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The permission is checked again, since returning from the settings page does not prove
-        // it was granted.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        // The permission is checked again, since the settings page returns no RESULT_OK and
+        // returning from it does not prove it was granted.
+        if (requestCode == 200) {
             if (canWriteSettings()) {
                 try {
                     // Only the prefs and the system setting are written here. There is no date

@@ -251,7 +251,6 @@ public class MainActivity extends AppCompatActivity implements FontClickListener
                     Intent writeSettingsIntent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     // The "package:" URI opens the write-settings page for this app only.
                     writeSettingsIntent.setData(Uri.parse("package:" + MainActivity.this.getPackageName()));
-                    writeSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // If no activity handles the intent, nothing is launched and the user stays on
                     // this screen without feedback.
                     if (writeSettingsIntent.resolveActivity(getPackageManager()) != null) {
@@ -504,22 +503,21 @@ public class MainActivity extends AppCompatActivity implements FontClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK) {
-            // Applies the scale only for request 200 and only if the permission is now actually
-            // held, since the user may return without granting it.
-            if (requestCode == 200) {
-                if(canWriteSettings()) {
-                    try {
-                        SharedPrefsEditor.saveFloat(this, "LOG_APP",
-                                "FONT_SCALE", pendingFontScale);
-                        Settings.System.putFloat(getContentResolver(),
-                                Settings.System.FONT_SCALE, pendingFontScale);
+        // Applies the scale only for request 200 and only if the permission is now actually
+        // held, since the settings page returns no RESULT_OK and the user may return without
+        // granting it.
+        if (requestCode == 200) {
+            if(canWriteSettings()) {
+                try {
+                    SharedPrefsEditor.saveFloat(this, "LOG_APP",
+                            "FONT_SCALE", pendingFontScale);
+                    Settings.System.putFloat(getContentResolver(),
+                            Settings.System.FONT_SCALE, pendingFontScale);
 
-                        refreshCurrentFontSize();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        Toast.makeText(this, String.format(getResources().getString(R.string.font_size_change_error), pendingFontScale * 100, "% (" + pendingFontScale + "x)"), Toast.LENGTH_SHORT).show();
-                    }
+                    refreshCurrentFontSize();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, String.format(getResources().getString(R.string.font_size_change_error), pendingFontScale * 100, "% (" + pendingFontScale + "x)"), Toast.LENGTH_SHORT).show();
                 }
             }
         }

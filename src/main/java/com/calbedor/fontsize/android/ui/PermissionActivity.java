@@ -47,8 +47,8 @@ public class PermissionActivity extends AppCompatActivity {
     // Handler to periodically check WRITE_SETTINGS permission change
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
-     * Polls while the user is in the system Settings screen. It stops rescheduling only once the
-     * permission is found granted, and then it navigates once.
+     * Polls while the user is in the system Settings screen. It stops rescheduling once the
+     * permission is found granted, and then it navigates once, or when the screen is destroyed.
      */
     public final Runnable checkPermissionRunnable = new Runnable() {
         @Override
@@ -91,6 +91,12 @@ public class PermissionActivity extends AppCompatActivity {
         // Reapplied on every resume, so sizes follow the fontScale that is current when the screen
         // returns.
         updateTextSizes();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(checkPermissionRunnable);
     }
 
     public final void updateTextSizes() {
@@ -149,7 +155,9 @@ public class PermissionActivity extends AppCompatActivity {
                     // If no activity handles the intent, nothing is started or polled, so Allow
                     // neither opens Settings nor navigates.
                     if (intent.resolveActivity(getPackageManager()) != null) {
-                        // Start checking permission every 500ms after opening Settings
+                        // Start checking permission every 500ms after opening Settings; a
+                        // poll left from an earlier Allow is dropped, so only one runs.
+                        handler.removeCallbacks(checkPermissionRunnable);
                         handler.postDelayed(checkPermissionRunnable, 500);
                         // Polling is posted before leaving, so it is already running when the user
                         // comes back from Settings.

@@ -115,9 +115,9 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
 
-                // Leaves early once both are ready. cancel() also prevents onFinish, so navigation
-                // happens once.
-                if (canProceed && AdsManager.getInstance().isAdAvailable()) {
+                // Leaves early once both are ready (a subscriber waits for no ad). cancel() also
+                // prevents onFinish, so navigation happens once.
+                if (canProceed && (PageMultiDexApplication.isSubscribed() || AdsManager.getInstance().isAdAvailable())) {
                     navigateToMain();
                     cancel();
                 }

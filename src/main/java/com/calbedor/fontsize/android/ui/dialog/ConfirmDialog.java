@@ -55,6 +55,8 @@ public class ConfirmDialog extends Dialog {
     @BindView(R.id.ivHandGuidelineYes)
     public AppCompatImageView ivHandGuidelineYes;
 
+    public YoYo.YoYoString handAnimation;
+
     @OnClick(R.id.btnCancel)
     public void btnCancelClicked() {
         btnCancel.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -113,9 +115,9 @@ public class ConfirmDialog extends Dialog {
 
         scaleTexts();
 
-        // The Tada animation starts and repeats forever in 2 s cycles even when the hand image is
-        // then hidden below.
-        YoYo.with(Techniques.Tada)
+        // The Tada animation starts and repeats in 2 s cycles until the dialog stops, even when the
+        // hand image is then hidden below.
+        handAnimation = YoYo.with(Techniques.Tada)
                 .duration(2000L)
                 .repeat(YoYo.INFINITE)
                 .playOn(ivHandGuidelineYes);
@@ -128,5 +130,11 @@ public class ConfirmDialog extends Dialog {
             ivHandGuidelineYes.setVisibility(View.GONE);
             viewHandGuideline.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handAnimation.stop();
     }
 }
