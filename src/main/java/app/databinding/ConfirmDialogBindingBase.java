@@ -11,12 +11,11 @@ import com.andexert.library.RippleView;
 
 public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
 
-    public final View rootView;
+    public final View viewHandGuideline;
 
     public ConfirmDialogBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bottomLayout, RippleView btnCancel, RippleView btnOk, AppCompatImageView ivHandGuidelineYes, TextView tvCancel, TextView tvContent, TextView tvOk, View viewHandGuideline) {
         super(bindingComponent, root, localFieldCount);
-        // rootView holds viewHandGuideline, the last constructor argument, not the layout root.
         // The other view arguments are not stored.
-        rootView = viewHandGuideline;
+        this.viewHandGuideline = viewHandGuideline;
     }
 }

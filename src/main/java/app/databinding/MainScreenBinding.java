@@ -42,7 +42,6 @@ public class MainScreenBinding extends MainScreenBindingBase {
     sViewsWithIds.put(R.id.guidelineLayout, 19);
     sViewsWithIds.put(R.id.btnCreateFontSizeFirst, 20);
     sViewsWithIds.put(R.id.tvCreateFontSizeFirst, 21);
-    // viewHandGuideline is passed last to the base, where it becomes the rootView field.
     sViewsWithIds.put(R.id.viewHandGuideline, 22);
     sViewsWithIds.put(R.id.ivHandGuideline, 23);
   }

@@ -16,11 +16,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Base for the main screen binding. The view arguments are in order of name, except the last one.
+ * Base for the main screen binding. The view arguments are in order of name.
  */
 @SuppressWarnings("unchecked")
 public abstract class MainScreenBindingBase extends ViewDataBinding {
-  public final View rootView;
+  public final View viewHandGuideline;
 
   public MainScreenBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, RippleView btnCreateFontSize, RippleView btnCreateFontSizeFirst,
@@ -30,10 +30,8 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
       AppCompatImageView ivHandGuideline, LottieAnimationView lvAds, RelativeLayout mainLayout,
       CardView nativeAdsLayout, LinearLayout resetLayout, RecyclerView rvFontSize,
       TextView tvCreateFontSize, TextView tvCreateFontSizeFirst, TextView tvCurrentFontSize,
-      TextView tvResetFontSize, View rootView) {
+      TextView tvResetFontSize, View viewHandGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The value comes from the last argument. MainScreenBinding passes slot 22 here, which is the
-    // view with id viewHandGuideline.
-    this.rootView = rootView;
+    this.viewHandGuideline = viewHandGuideline;
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AppPromoDialogBinding;
 import app.databinding.BuyNowDialogBinding;
-import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmDialogBindingImpl;
+import app.databinding.DialogConfirmBinding;
 import app.databinding.FontSizeBindingImpl;
 import app.databinding.FontSizeItemBindingImpl;
 import app.databinding.FontSizeListBinding;
@@ -155,11 +155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_billing is invalid. Received: " + tag);
                 }
-                // dialog_confirm and dialog_permission map to two different confirm-dialog binding
-                // classes. Keep each pair together when editing.
+                // dialog_permission is bound by ConfirmDialogBindingImpl, not by a class named after
+                // the layout.
                 case  13: {
                     if ("layout/dialog_confirm_0".equals(tag)) {
-                        return new ConfirmDialogBinding2(bindingComponent, view);
+                        return new DialogConfirmBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
                 }

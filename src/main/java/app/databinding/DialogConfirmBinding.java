@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.andexert.library.RippleView;
 import com.calbedor.bigfont.android.R;
 
-public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
+public class DialogConfirmBinding extends ConfirmDialogBindingBase {
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout root;
@@ -22,14 +22,13 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root) {
         // 9 covers index 0 for the root plus the eight ids mapped below to indices 1 through 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts read sViewsWithIds indices. bindings[1] is tvContent, and bindings[7] is
-        // viewHandGuideline, which the base class keeps as rootView.
+    public DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts read sViewsWithIds indices: bindings[1] is tvContent, bindings[7] viewHandGuideline.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[4],
                 (RippleView) bindings[2],
