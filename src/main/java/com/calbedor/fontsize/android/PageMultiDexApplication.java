@@ -157,8 +157,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
                     freeTrialSku = FirebaseRemoteConfig.getInstance().getString("FREE_TRIAL_SKU");
                     openAppAdId = FirebaseRemoteConfig.getInstance().getString("OPEN_APP_ADS_ID");
 
-                    new StringBuilder().append("Remote config fetch success: ").append(task.toString());
-
                     // The country lookup starts only after a successful fetch, and its result is
                     // handled on the main thread. Errors are ignored, so the first-visit flag
                     // stays set and a later launch tries again.

@@ -36,11 +36,9 @@ public final class CacheManager$1 implements CacheListener {
                 }
             };
             this.this$0.metadataStore.updateMetadata(cacheEntry.getName(), metadata);
-            return;
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            return;
         }
     }
 }

@@ -47,9 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public final void scheduleWorkTask() {
-        OneTimeWorkRequest myCompressionWork =
-                (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(MyWorker.class).build();
-        WorkManager.getInstance().beginWith(myCompressionWork).enqueue();
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        WorkManager.getInstance().beginWith(workRequest).enqueue();
     }
 
     public final void showNotification(String title, String body) {

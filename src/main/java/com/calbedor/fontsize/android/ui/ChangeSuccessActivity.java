@@ -171,7 +171,7 @@ public class ChangeSuccessActivity extends AppCompatActivity {
     try {
       // Throws SettingNotFoundException when the setting was never written; nothing is logged
       // then.
-      float currentFontScale = android.provider.Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
+      float currentFontScale = Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
       // Exact compare against 1. Other scales become whole percents, for example 1.5 gives
       // result_custom_font_size_150_success.
       if (currentFontScale == 1)

@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import butterknife.BindView;
@@ -98,24 +99,24 @@ public class DialogActivity extends AppCompatActivity {
      * Uses the system display density and truncates. For example, 18 dp at density 2.0 gives 36
      * px.
      */
-    public final int dpToPx(int i) {
-        return (int) (((float) i) * Resources.getSystem().getDisplayMetrics().density);
+    public final int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     // Top-aligned window that lets touches outside it pass through
     public final void setupWindow() {
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.gravity = 48;
-        getWindow().setLayout(-1, -2);
+        attributes.gravity = Gravity.TOP;
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Screen width less an 18 dp margin. For example, 1080 - 36 = 1044 px at density 2.0.
         attributes.width = getScreenWidth(this) - dpToPx(18);
         getWindow().setAttributes(attributes);
-        getWindow().setFlags(32, 32);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
     }
 
     public final int getScreenWidth(Activity activity) {
         // Below API 17 only the system display metrics are used.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Resources.getSystem().getDisplayMetrics().widthPixels;
         }
         try {
@@ -123,7 +124,7 @@ public class DialogActivity extends AppCompatActivity {
             Point point = new Point();
             defaultDisplay.getSize(point);
             return point.x;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return Resources.getSystem().getDisplayMetrics().widthPixels;
         }
     }

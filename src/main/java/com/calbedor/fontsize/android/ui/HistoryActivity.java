@@ -1,7 +1,6 @@
 package com.calbedor.fontsize.android.ui;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
@@ -169,7 +168,7 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
         try {
             // The scale is saved in app prefs as well as the system setting.
             SharedPrefsEditor.saveFloat(this, "LOG_APP", "FONT_SCALE", history.getSize());
-            Settings.System.putFloat(getApplicationContext().getContentResolver(), "font_scale", history.getSize());
+            Settings.System.putFloat(getApplicationContext().getContentResolver(), Settings.System.FONT_SCALE, history.getSize());
 
             // Stamps the entry with the current time before updating it through the view model.
             history.setDate(new Date().getTime());
@@ -195,12 +194,11 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
         } catch (Exception e) {
             e.printStackTrace();
 
-            Context context = HistoryActivity.this;
             // Shown as a percentage plus the raw factor. For example, 1.5 gives 150.0 and "%
             // (1.5x)".
             float value = history.getSize() * 100;
 
-            Toast.makeText(context, String.format(
+            Toast.makeText(this, String.format(
                     getResources().getString(R.string.font_size_change_error),
                     value, ("% (" + history.getSize() + "x)")), Toast.LENGTH_SHORT).show();
         }
@@ -247,7 +245,7 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // The permission is checked again, since the settings page returns no RESULT_OK and
@@ -258,14 +256,13 @@ public class HistoryActivity extends AppCompatActivity implements HistoryListene
                     // Only the prefs and the system setting are written here. There is no date
                     // update and no success screen.
                     SharedPrefsEditor.saveFloat(this, "LOG_APP", "FONT_SCALE", pendingFontScale);
-                    Settings.System.putFloat(getContentResolver(), "font_scale", pendingFontScale);
+                    Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, pendingFontScale);
                 } catch (Exception e) {
                     e.printStackTrace();
 
-                    Context context = HistoryActivity.this;
                     float value = pendingFontScale * 100;
 
-                    Toast.makeText(context, String.format(
+                    Toast.makeText(this, String.format(
                             getResources().getString(R.string.font_size_change_error),
                             value, ("% (" + pendingFontScale + "x)")), Toast.LENGTH_SHORT).show();
                 }

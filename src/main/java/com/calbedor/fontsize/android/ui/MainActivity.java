@@ -183,8 +183,8 @@ public class MainActivity extends AppCompatActivity implements FontClickListener
             // the first-create button, or on resume once the guideline flag is off.
             mainLayout.setEnabled(false);
             guidelineLayout.setVisibility(View.VISIBLE);
-            // repeat(-1) loops the 1200 ms hand animation until the overlay is hidden.
-            YoYo.with(Techniques.Tada).duration(1200).repeat(-1).playOn(ivHandGuideline);
+            // YoYo.INFINITE loops the 1200 ms hand animation until the overlay is hidden.
+            YoYo.with(Techniques.Tada).duration(1200).repeat(YoYo.INFINITE).playOn(ivHandGuideline);
 
         } else {
             resetMainLayout();
@@ -248,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements FontClickListener
             public void onAllow() {
                 AnalyticsHelper.logEvent("permission_allow_click");
                 try {
-                    Intent writeSettingsIntent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    Intent writeSettingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     // The "package:" URI opens the write-settings page for this app only.
                     writeSettingsIntent.setData(Uri.parse("package:" + MainActivity.this.getPackageName()));
                     // If no activity handles the intent, nothing is launched and the user stays on

@@ -32,7 +32,6 @@ public class BillingDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, R.id.btnBuyNow, "field 'btnBuyNow' and method 'btnBuyNowClicked'");
@@ -42,7 +41,6 @@ public class BillingDialog_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.btnBuyNowClicked();
-        throw null;
       }
     });
     target.tvOnly = Utils.findRequiredViewAsType(source, R.id.tvOnly, "field 'tvOnly'", TextView.class);
