@@ -9,11 +9,11 @@ import app.data.source.FontDataSource;
 import app.repository.FontRepository;
 
 public class DaoProvider {
-    public static FontDataSource getFontDao(Context context) {
+    public static FontDataSource getFontDataSource(Context context) {
         return FontDataSource.getInstance(BigFontDatabase.getInstance(context).getFontDao());
     }
 
-    public static CustomFontDataSource getCustomFontDao(Context context) {
+    public static CustomFontDataSource getCustomFontDataSource(Context context) {
         // Wraps the history DAO, not the font DAO.
         return CustomFontDataSource.getInstance(BigFontDatabase.getInstance(context).getHistoryDao());
     }
@@ -23,8 +23,8 @@ public class DaoProvider {
      * source is built first and becomes the repository's first argument.
      */
     public static FontRepository createFontRepository(Context context) {
-        CustomFontDataSource customFont = getCustomFontDao(context);
-        FontDataSource font = getFontDao(context);
-        return new FontRepository(customFont, font);
+        CustomFontDataSource customFontDataSource = getCustomFontDataSource(context);
+        FontDataSource fontDataSource = getFontDataSource(context);
+        return new FontRepository(customFontDataSource, fontDataSource);
     }
 }

@@ -44,11 +44,11 @@ public final class FontDaoImpl implements FontDao {
             public void bind(SupportSQLiteStatement statement, Font entity) {
                 statement.bindLong(1, entity.getId());
 
-                String val = entity.getTitle();
-                if (val == null) {
+                String title = entity.getTitle();
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, val);
+                    statement.bindString(2, title);
                 }
                 statement.bindDouble(3, entity.getSize());
             }
@@ -64,11 +64,11 @@ public final class FontDaoImpl implements FontDao {
             public void bind(SupportSQLiteStatement statement, Font entity) {
                 statement.bindLong(1, entity.getId());
 
-                String val = entity.getTitle();
-                if (val == null) {
+                String title = entity.getTitle();
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, val);
+                    statement.bindString(2, title);
                 }
                 statement.bindDouble(3, entity.getSize());
                 statement.bindLong(4, entity.getId());

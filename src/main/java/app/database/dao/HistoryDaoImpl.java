@@ -46,12 +46,12 @@ public final class HistoryDaoImpl implements HistoryDao {
             public void bind(SupportSQLiteStatement statement, History entity) {
                 statement.bindLong(1, entity.getId());
 
-                String val = entity.getTitle();
+                String title = entity.getTitle();
                 // A null title is written as SQL NULL rather than passed to bindString.
-                if (val == null) {
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, val);
+                    statement.bindString(2, title);
                 }
                 statement.bindDouble(3, entity.getSize());
                 statement.bindLong(4, entity.getDate());
@@ -70,11 +70,11 @@ public final class HistoryDaoImpl implements HistoryDao {
             public void bind(SupportSQLiteStatement statement, History entity) {
                 statement.bindLong(1, entity.getId());
 
-                String val = entity.getTitle();
-                if (val == null) {
+                String title = entity.getTitle();
+                if (title == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, val);
+                    statement.bindString(2, title);
                 }
                 statement.bindDouble(3, entity.getSize());
                 statement.bindLong(4, entity.getDate());

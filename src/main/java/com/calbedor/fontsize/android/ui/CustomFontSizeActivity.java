@@ -139,10 +139,10 @@ public class CustomFontSizeActivity extends AppCompatActivity {
                 tvFontSize.setText(String.format(getResources().getString(R.string.aa_s), progressFloat) + "%");
                 
                 // Dynamic text size for tvFontSize
-                float tvDesSize = getResources().getDimension(R.dimen.text_size_16ssp);
+                float baseTextSize = getResources().getDimension(R.dimen.text_size_16ssp);
                 // getProgress is an int percent. With a 16ssp dimension of 48 px and progress 150,
                 // textSize = 48 * 1.5 = 72 px.
-                float textSize = tvDesSize * (bubbleSeeBar.getProgress() / 100f);
+                float textSize = baseTextSize * (bubbleSeeBar.getProgress() / 100f);
                 // Dividing by the system fontScale keeps the preview independent of the current
                 // device setting, as updateTextSizes does for the fixed labels. At fontScale 1.5,
                 // 72 px is set as 48 px.
@@ -413,9 +413,9 @@ public class CustomFontSizeActivity extends AppCompatActivity {
         tvCreateFontSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_16ssp) / currentFontScale);
 
         // Dynamic text size for tvFontSize
-        float tvDesSize = getResources().getDimension(R.dimen.text_size_16ssp);
+        float baseTextSize = getResources().getDimension(R.dimen.text_size_16ssp);
         // Same formula as the slider listener, so the preview keeps its size after resume.
-        float textSize = tvDesSize * (bubbleSeeBar.getProgress() / 100f);
+        float textSize = baseTextSize * (bubbleSeeBar.getProgress() / 100f);
         tvFontSize.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize  / currentFontScale);
     }
     // endregion

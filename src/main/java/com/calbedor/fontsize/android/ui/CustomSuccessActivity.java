@@ -108,11 +108,11 @@ public class CustomSuccessActivity extends AppCompatActivity {
         try {
             // getFloat without a default throws when FONT_SCALE is unset. The catch below then
             // skips only this event.
-            float fontSize = Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
+            float currentFontScale = Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
             // Truncated to a whole percent: 1.5 gives 150 and the event
             // "result_create_custom_font_size_150_success".
-            float fontScale = (int)(fontSize * 100);
-            AnalyticsHelper.logEvent("result_create_custom_font_size_" + ((int)fontScale) + "_success");
+            int percentFontScale = (int) (currentFontScale * 100);
+            AnalyticsHelper.logEvent("result_create_custom_font_size_" + percentFontScale + "_success");
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
     private void showAppRunningNotification() {
         try {
             // Lấy font scale hiện tại của hệ thống
-            float fontSize = Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
+            float currentFontScale = Settings.System.getFloat(getContentResolver(), Settings.System.FONT_SCALE);
 
             // Gắn target Intent activity đích cho click action từ khay hệ thống (Notification Drawer)
             Intent intent = new Intent(this, CustomFontSizeActivity.class);
@@ -149,7 +149,7 @@ public class CustomSuccessActivity extends AppCompatActivity {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.calbedor.bigfont.android.AppIsRunningChannel");
             builder.setSmallIcon(R.mipmap.ic_launcher);
             // Shown as a whole percent in float form: 1.5 gives 150, shown as 150.0.
-            builder.setContentTitle(String.format(getResources().getString(R.string.the_current_font_is_f), ((int) (fontSize * 100)) * 1.0f) + "%");
+            builder.setContentTitle(String.format(getResources().getString(R.string.the_current_font_is_f), ((int) (currentFontScale * 100)) * 1.0f) + "%");
             builder.setContentText(getResources().getString(R.string.do_you_want_to_change_your_font_size));
             builder.setPriority(Notification.PRIORITY_DEFAULT);
             builder.setContentIntent(pendingIntent);

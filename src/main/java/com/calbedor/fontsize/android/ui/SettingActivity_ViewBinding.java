@@ -27,12 +27,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     public SettingActivity_ViewBinding(final SettingActivity target, View view) {
         // Bind views
-        View view2 = Utils.findRequiredView(view, R.id.btnBack, "field 'btnBack' and method 'btnBackClicked'");
-        target.btnBack = Utils.castView(view2, R.id.btnBack, "field 'btnBack'", RippleView.class);
-        viewBtnBack = view2;
+        View backButton = Utils.findRequiredView(view, R.id.btnBack, "field 'btnBack' and method 'btnBackClicked'");
+        target.btnBack = Utils.castView(backButton, R.id.btnBack, "field 'btnBack'", RippleView.class);
+        viewBtnBack = backButton;
         // The click only forwards. btnBackClicked registers the ripple listener that does the
         // work, and the same holds for every button below.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnBackClicked();
@@ -45,10 +45,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.scNotificationBar = Utils.findRequiredViewAsType(view, R.id.scNotificationBar, "field 'scNotificationBar'", SwitchCompat.class);
         target.tvNotificationBar = Utils.findRequiredViewAsType(view, R.id.tvNotificationBar, "field 'tvNotificationBar'", TextView.class);
 
-        View view3 = Utils.findRequiredView(view, R.id.btnPolicy, "field 'btnPolicy' and method 'btnPolicyClicked'");
-        target.btnPolicy = Utils.castView(view3, R.id.btnPolicy, "field 'btnPolicy'", RippleView.class);
-        viewBtnPolicy = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View policyButton = Utils.findRequiredView(view, R.id.btnPolicy, "field 'btnPolicy' and method 'btnPolicyClicked'");
+        target.btnPolicy = Utils.castView(policyButton, R.id.btnPolicy, "field 'btnPolicy'", RippleView.class);
+        viewBtnPolicy = policyButton;
+        policyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnPolicyClicked();
@@ -56,10 +56,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         target.tvPolicy = Utils.findRequiredViewAsType(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
 
-        View view4 = Utils.findRequiredView(view, R.id.btnPremium, "field 'btnPremium' and method 'btnPremiumClicked'");
-        target.btnPremium = Utils.castView(view4, R.id.btnPremium, "field 'btnPremium'", RippleView.class);
-        viewBtnPremium = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View premiumButton = Utils.findRequiredView(view, R.id.btnPremium, "field 'btnPremium' and method 'btnPremiumClicked'");
+        target.btnPremium = Utils.castView(premiumButton, R.id.btnPremium, "field 'btnPremium'", RippleView.class);
+        viewBtnPremium = premiumButton;
+        premiumButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnPremiumClicked();
@@ -67,10 +67,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         target.tvPremium = Utils.findRequiredViewAsType(view, R.id.tvPremium, "field 'tvPremium'", TextView.class);
 
-        View view5 = Utils.findRequiredView(view, R.id.btnAppReview, "field 'btnAppReview' and method 'btnAppReviewClicked'");
-        target.btnAppReview = Utils.castView(view5, R.id.btnAppReview, "field 'btnAppReview'", RippleView.class);
-        viewBtnAppReview = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View appReviewButton = Utils.findRequiredView(view, R.id.btnAppReview, "field 'btnAppReview' and method 'btnAppReviewClicked'");
+        target.btnAppReview = Utils.castView(appReviewButton, R.id.btnAppReview, "field 'btnAppReview'", RippleView.class);
+        viewBtnAppReview = appReviewButton;
+        appReviewButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnAppReviewClicked();
@@ -78,10 +78,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         target.tvAppReview = Utils.findRequiredViewAsType(view, R.id.tvAppReview, "field 'tvAppReview'", TextView.class);
 
-        View view6 = Utils.findRequiredView(view, R.id.btnShareApp, "field 'btnShareApp' and method 'btnShareAppClicked'");
-        target.btnShareApp = Utils.castView(view6, R.id.btnShareApp, "field 'btnShareApp'", RippleView.class);
-        viewBtnShareApp = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View shareAppButton = Utils.findRequiredView(view, R.id.btnShareApp, "field 'btnShareApp' and method 'btnShareAppClicked'");
+        target.btnShareApp = Utils.castView(shareAppButton, R.id.btnShareApp, "field 'btnShareApp'", RippleView.class);
+        viewBtnShareApp = shareAppButton;
+        shareAppButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnShareAppClicked();
@@ -89,10 +89,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         target.tvShareApp = Utils.findRequiredViewAsType(view, R.id.tvShareApp, "field 'tvShareApp'", TextView.class);
 
-        View view7 = Utils.findRequiredView(view, R.id.btnContact, "field 'btnContact' and method 'btnContactClicked'");
-        target.btnContact = Utils.castView(view7, R.id.btnContact, "field 'btnContact'", RippleView.class);
-        viewBtnContact = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View contactButton = Utils.findRequiredView(view, R.id.btnContact, "field 'btnContact' and method 'btnContactClicked'");
+        target.btnContact = Utils.castView(contactButton, R.id.btnContact, "field 'btnContact'", RippleView.class);
+        viewBtnContact = contactButton;
+        contactButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnContactClicked();

@@ -61,10 +61,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void updateTextSizes() {
-        // Holds fontScale, not display density. 48 px at fontScale 2.0 is set as 24 px.
-        float density = getResources().getConfiguration().fontScale;
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_24ssp) / density);
-        tvLoading.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_14ssp) / density);
+        // 48 px at fontScale 2.0 is set as 24 px.
+        float fontScale = getResources().getConfiguration().fontScale;
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_24ssp) / fontScale);
+        tvLoading.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_14ssp) / fontScale);
     }
 
     public final void navigateToMain() {

@@ -38,7 +38,7 @@ public final class BigFontDatabase_Impl extends BigFontDatabase {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // title may be null, but size may not. Keep these columns in step with the checks
-                // in g below.
+                // in onValidateSchema below.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `fonts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `size` REAL NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `size` REAL NOT NULL, `date` INTEGER NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

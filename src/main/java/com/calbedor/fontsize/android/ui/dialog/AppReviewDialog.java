@@ -80,11 +80,11 @@ public class AppReviewDialog extends Dialog {
     public int rating = 0;
 
     /**
-     * onRate's action flag is true only for ratings of 4 or 5.
+     * onRate's openStore flag is true only for ratings of 4 or 5.
      */
     public interface RateListener {
         void onCancel();
-        void onRate(int rating, boolean action);
+        void onRate(int rating, boolean openStore);
     }
 
     public final Activity activity;
